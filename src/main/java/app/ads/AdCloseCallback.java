@@ -1,0 +1,20 @@
+package app.ads;
+
+import app.state.AppStateHolder;
+
+/**
+ * v() clears the owner's ad. Other callbacks keep the parent's behaviour.
+ */
+public final class AdCloseCallback extends t3.a_2 {
+
+    public final AppStateHolder owner;
+
+    public AdCloseCallback(AppStateHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void v() {
+        this.owner.ad = null;
+    }
+}

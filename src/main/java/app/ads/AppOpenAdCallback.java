@@ -1,0 +1,25 @@
+package app.ads;
+
+import app.state.AppStateHolder;
+
+/**
+ * Keeps the owner's ad in step with the last load: set on success, null on failure.
+ */
+public final class AppOpenAdCallback extends b3.b_2 {
+    public final AppStateHolder owner;
+
+    public AppOpenAdCallback(AppStateHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void v(Object obj) {
+        b3.a_2 ad = (b3.a_2) obj;
+        this.owner.ad = ad;
+    }
+
+    @Override
+    public final void u(s2.l_2 loadAdError) {
+        this.owner.ad = null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.content.DialogInterface;
+
+import app.callbacks.SplashCallback;
+import app.lifecycle.DestroyListener;
+
+public final class CancelListener implements DialogInterface.OnCancelListener {
+
+    public final ConsentManager manager;
+    public final DestroyListener callback;
+
+    public CancelListener(ConsentManager manager, SplashCallback callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        // Cancelling still requests consent and counts the cancel. A missing key reads as 0, so
+        // the first cancel stores 1.
+        ConsentManager m = this.manager;
+        DestroyListener callback = this.callback;
+        m.requestConsent(callback);
+        int count = m.prefs.getInt("DIPSVNuoie", 0) + 1;
+        m.editor.putInt("DIPSVNuoie", count).apply();
+        // Cleared before onDestroy, so a later applySettings does not call onDestroy again.
+        m.pendingDismiss = false;
+        callback.onDestroy();
+    }
+}

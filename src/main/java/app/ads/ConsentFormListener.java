@@ -1,0 +1,84 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import app.lifecycle.DestroyListener;
+
+import b4.g0_2;
+import b4.x_2;
+
+/**
+ * Handles the consent-form result. A load error and a failed show both fall back to applying the
+ * current settings.
+ */
+public final class ConsentFormListener implements x5.c_2, x5.b_2 {
+
+    public final ConsentManager manager;
+    public final DestroyListener callback;
+
+    public ConsentFormListener(ConsentManager manager, DestroyListener callback) {
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    /**
+     * On a load error, continue with the stored age and consent values.
+     */
+    @Override
+    public final void a(d2.g_2 formError) {
+        ConsentManager m = this.manager;
+        m.applySettings(m.consentChecker, callback);
+    }
+
+    @Override
+    public final void b(b4.i_2 form) {
+        ConsentManager m = this.manager;
+        m.getClass();
+
+        DestroyListener callback = this.callback;
+        ConsentRequest request = new ConsentRequest(m, callback);
+        Handler mainHandler = x_2.a;
+        // Dialog setup must run on the main thread. Any other thread throws rather than posting.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Method must be call on main thread.");
+        }
+        g0_2 error;
+        // compareAndSet makes showing one-shot. A second show of the same form reports an error
+        // instead.
+        if (form.h.compareAndSet(false, true)) {
+            Activity activity = m.activity;
+            b4.g_2 visibilityTracker = new b4.g_2(form, activity);
+            form.a.registerActivityLifecycleCallbacks(visibilityTracker);
+            form.k.set(visibilityTracker);
+            form.b.a = activity;
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+            dialog.setContentView(form.g);
+            dialog.setCancelable(false);
+            Window window = dialog.getWindow();
+            if (window == null) {
+                error = new g0_2(3, "Activity with null windows is passed in.");
+            } else {
+                // -1 is MATCH_PARENT in both directions. With the transparent background, the form
+                // covers the whole activity.
+                window.setLayout(-1, -1);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                form.j.set(request);
+                dialog.show();
+                form.f = dialog;
+                form.g.a("UMP_messagePresented", "");
+                // On success, applySettings is not called here.
+                return;
+            }
+        } else {
+            error = new g0_2(3, "ConsentForm#show can only be invoked once.");
+        }
+        // Both failure paths log the error and still push the ad settings.
+        error.a();
+        m.applySettings(m.consentChecker, callback);
+    }
+}

@@ -1,0 +1,54 @@
+package app.callbacks;
+
+import androidx.appcompat.widget.y3_2;
+
+import quavotro.flashalerts.ui.activities.MainActivity;
+
+import app.language.DialogCallback;
+
+/**
+ * {@link DialogCallback} acting on {@link MainActivity}: step 0 finishes it, step 1 syncs the
+ * notification switches with the saved state, any other step unchecks the contacts switch.
+ */
+public final class SwitchStateSyncer implements DialogCallback {
+
+    private final int          step;
+    private final MainActivity activity;
+
+    public SwitchStateSyncer(MainActivity activity, int step) {
+        this.step     = step;
+        this.activity = activity;
+    }
+
+    /**
+     * Runs the action chosen by step on the activity. Neither switch in step 1 stays checked
+     * without notification access, even when its saved flag is true.
+     */
+    public final void syncSwitches() {
+        MainActivity context = activity;
+        switch (step) {
+            // Step 0 ends the activity outright.
+            case 0:
+                context.finish();
+                return;
+
+            case 1:
+                y3_2 sw11 = context.activeNotificationSwitch;
+                boolean notifChecked11 = context.isNotificationAccessEnabled()
+                        && context.preferences.getBoolean("rSOCnJBMBS", false);
+                sw11.setChecked(notifChecked11);
+
+                y3_2 sw12 = context.activeSmsSwitch;
+                boolean smsChecked12 = context.isNotificationAccessEnabled()
+                        && context.preferences.getBoolean("O6ebEVvyGt", false);
+                sw12.setChecked(smsChecked12);
+                return;
+
+            default:
+                y3_2 sw16 = context.activeContactsSwitch;
+                // Covers every step except 0 and 1, including steps 2 and 3 passed from
+                // SettingToggleListener.
+                sw16.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package inject;
+
+import events.Publisher;
+
+/**
+ * Declares nothing beyond the Publisher interface itself.
+ */
+public final class EmptyComponent implements Publisher {}

@@ -1,0 +1,62 @@
+package intro;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.i0_2;
+
+import compat.PermissionHelper;
+
+/**
+ * Type 0 serves the start button and asks for camera access. Any other type skips straight to
+ * IntroFourFragment.
+ */
+public final class IntroOneClickListener implements View.OnClickListener {
+    public final int type;
+    public final IntroOneFragment owner;
+
+    public IntroOneClickListener(IntroOneFragment introOneFragment, int i) {
+        this.type = i;
+        this.owner = introOneFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        IntroOneFragment introOneFragment = this.owner;
+        switch (i) {
+            case 0: {
+                int initial = IntroOneFragment.initialValue;
+                // A result of 0 counts as granted, so the test page opens without prompting again.
+                if (PermissionHelper.check(introOneFragment.N(), "android.permission.CAMERA") == 0) {
+                    introOneFragment.showFragment(introOneFragment.nextFragment);
+                } else {
+                    String[] strArr = {"android.permission.CAMERA"};
+                    // A detached fragment cannot request permissions, so this throws instead of
+                    // dropping the click.
+                    if (introOneFragment.u == null) {
+                        throw new IllegalStateException("Fragment " + introOneFragment + " not attached to Activity");
+                    }
+                    FragmentManager fragmentManager = introOneFragment.r();
+                    if (fragmentManager.y != null) {
+                        // 110 is the camera permission request code
+                        i0_2 launchInfo = new i0_2(introOneFragment.g, 110);
+                        // The record pairing this fragment with code 110 is queued before the
+                        // launcher runs with the permission array.
+                        fragmentManager.z.addLast(launchInfo);
+                        fragmentManager.y.t(strArr);
+                    } else {
+                        fragmentManager.q.getClass();
+                    }
+                }
+                break;
+            }
+            default: {
+                int initial = IntroOneFragment.initialValue;
+                introOneFragment.getClass();
+                introOneFragment.showFragment(new IntroFourFragment());
+                break;
+            }
+        }
+    }
+}

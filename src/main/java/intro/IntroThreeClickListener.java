@@ -1,0 +1,62 @@
+package intro;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k0_2;
+
+import quavotro.flashalerts.R;
+
+/**
+ * Type 0 opens IntroFourFragment with the same transition as the other intro pages. Any other type
+ * posts a k0_2 to the fragment manager.
+ */
+public final class IntroThreeClickListener implements View.OnClickListener {
+    public final int type;
+    public final IntroThreeFragment owner;
+
+    public IntroThreeClickListener(IntroThreeFragment introThreeFragment, int i) {
+        this.type = i;
+        this.owner = introThreeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        Fragment fragment = this.owner;
+        switch (i) {
+            case 0: {
+                int initial = IntroThreeFragment.initialValue;
+                // getClass() throws NullPointerException if the owner is null, so a missing owner
+                // fails here.
+                fragment.getClass();
+                IntroFourFragment introFourFragment = new IntroFourFragment();
+                FragmentActivity activity = fragment.k();
+                // With no activity attached, the click does nothing.
+                if (activity != null) {
+                    FragmentManager fragmentManager = activity.t();
+                    fragmentManager.getClass();
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    transaction.b = android.R.anim.slide_in_left;
+                    transaction.c = android.R.anim.slide_out_right;
+                    transaction.d = 0;
+                    transaction.e = 0;
+                    transaction.f(R.id.intro_fragment_container, introFourFragment, null, 2);
+                    transaction.c();
+                    transaction.e(false);
+                    break;
+                }
+                break;
+            }
+            default: {
+                int initial = IntroThreeFragment.initialValue;
+                FragmentManager fragmentManager2 = fragment.r();
+                fragmentManager2.v(new k0_2(fragmentManager2, -1, 0), false);
+                break;
+            }
+        }
+    }
+}

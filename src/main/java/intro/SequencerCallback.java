@@ -1,0 +1,32 @@
+package intro;
+
+import androidx.appcompat.widget.b4_2;
+
+import flash.StepCallback;
+
+/**
+ * Both types end the same way, so behaviour does not depend on which value the caller passes.
+ */
+public final class SequencerCallback implements StepCallback {
+    public final int type;
+    public final b4_2 sequencer;
+
+    public SequencerCallback(b4_2 sequencer, int i) {
+        this.type = i;
+        this.sequencer = sequencer;
+    }
+
+    @Override
+    public final void onStepDone() {
+        int i = this.type;
+        b4_2 sequencer = this.sequencer;
+        switch (i) {
+            case 0:
+                sequencer.h();
+                break;
+            default:
+                sequencer.h();
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package quavotro.flashalerts.services;
+
+import android.telecom.Call;
+
+import state.ServiceStateHolder;
+
+public class CallScreeningService extends android.telecom.CallScreeningService {
+    @Override
+    public final void onScreenCall(Call.Details call_details) {
+        // Records the number, the scheme-specific part of the handle, for incoming calls only. No
+        // screening response is sent.
+        if (call_details.getCallDirection() == Call.Details.DIRECTION_INCOMING) {
+            if (call_details.getHandle() != null)
+                ServiceStateHolder.lastCaller = call_details.getHandle().getSchemeSpecificPart();
+        }
+    }
+}

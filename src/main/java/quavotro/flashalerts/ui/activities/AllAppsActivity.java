@@ -1,0 +1,118 @@
+package quavotro.flashalerts.ui.activities;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.m3_2;
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.alert.q_2;
+
+import quavotro.flashalerts.R;
+
+import helpers.LoadingHelper;
+
+import app.list.AppsAdapter;
+
+import app.callbacks.AllAppsLoader;
+
+public class AllAppsActivity extends q_2 implements m3_2 {
+
+    public RecyclerView recyclerView;
+
+    public LoadingHelper loader;
+    public PackageManager packageManager = null;
+    public AppsAdapter appsAdapter = null;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_allappslist);
+
+        MaterialToolbar toolbar = findViewById(R.id.allappslist_toolbar);
+
+        y(toolbar);
+        z_2 actionBar = w();
+
+        if (actionBar != null) {
+
+            actionBar.K(true);
+            actionBar.L();
+        }
+
+        FrameLayout lyAllApps = findViewById(R.id.ly_all_apps_container);
+
+        recyclerView = findViewById(R.id.allappslist_list);
+
+        loader = new LoadingHelper(this, lyAllApps, getResources().getString(R.string.loading_apps));
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        packageManager = getPackageManager();
+
+        // INVISIBLE rather than GONE keeps the list's layout space while the loading view is
+        // shown.
+        if (!loader.loaded) {
+            recyclerView.setVisibility(View.INVISIBLE);
+            loader.show();
+        }
+
+        // packageManager, loader and recyclerView are all assigned before this thread starts.
+        new Thread(new AllAppsLoader(this, 0)).start();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu_allappslist, menu);
+
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        // This activity is the query listener, so every query reaches p or j below.
+        searchView.setOnQueryTextListener(this);
+
+        return true;
+    }
+
+    @Override
+    public final void p(String searchText) {
+        appsAdapter.filter(searchText);
+    }
+
+    /**
+     * This does the same filtering as the other query callback, so results follow both typing and
+     * submit.
+     */
+    @Override
+    public final void j(String searchText) {
+        appsAdapter.filter(searchText);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) onBackPressed();
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        // appsAdapter is still null if the activity is destroyed before it is set.
+        if (appsAdapter != null) appsAdapter.onDestroy();
+
+        super.onDestroy();
+    }
+}

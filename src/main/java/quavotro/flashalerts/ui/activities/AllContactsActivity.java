@@ -1,0 +1,116 @@
+package quavotro.flashalerts.ui.activities;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.m3_2;
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.alert.q_2;
+
+import quavotro.flashalerts.R;
+
+import helpers.LoadingHelper;
+
+import app.list.ContactsAdapter;
+
+import app.callbacks.ContactsLoader;
+
+import java.util.ArrayList;
+
+public class AllContactsActivity extends q_2 implements m3_2 {
+
+    public static final int initialValue = 0;
+
+    public RecyclerView recyclerView;
+
+    public ContactsAdapter adapter;
+
+    public LoadingHelper loader;
+
+    /**
+     * These lists are final, so their contents change but the references never do.
+     */
+    public final ArrayList contactNames = new ArrayList<>();
+    public final ArrayList selectedNames = new ArrayList<>();
+    public final ArrayList filteredNames = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_allcontacts);
+
+        MaterialToolbar materialToolbar = findViewById(R.id.contactslist_toolbar);
+
+        y(materialToolbar);
+        z_2 actionBar = w();
+
+        if (actionBar != null) {
+
+            actionBar.K(true);
+            actionBar.L();
+        }
+
+        FrameLayout lyAllContacts = findViewById(R.id.ly_all_contacts_container);
+
+        recyclerView = findViewById(R.id.allcontactslist);
+        loader = new LoadingHelper(this, lyAllContacts, getResources().getString(R.string.loading_contacts));
+
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+        // INVISIBLE rather than GONE keeps the list's layout space while the loading view is
+        // shown.
+        if (!loader.loaded) {
+            recyclerView.setVisibility(View.INVISIBLE);
+            loader.show();
+        }
+
+        // The loader starts after recyclerView and loader are set and the loading view is shown.
+        new Thread(new ContactsLoader(this, 0)).start();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.menu_contactslist, menu);
+
+        SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
+        // This activity is the query listener, so every query reaches p or j below.
+        searchView.setOnQueryTextListener(this);
+
+        return true;
+    }
+
+    @Override
+    public final void p(String searchText) {
+        adapter.filter(searchText);
+    }
+
+    /**
+     * This does the same filtering as the other query callback, so results follow both typing and
+     * submit.
+     */
+    @Override
+    public final void j(String searchText) {
+        adapter.filter(searchText);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) onBackPressed();
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,33 @@
+package quavotro.flashalerts.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.l0_2;
+
+import app.alert.q_2;
+
+import quavotro.flashalerts.R;
+
+import intro.IntroOneFragment;
+
+public class IntroActivity extends q_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_intro);
+
+        // A new fragment is added on every onCreate, including recreation from saved state.
+        IntroOneFragment fragment = new IntroOneFragment();
+
+        l0_2 fragmentManager = t();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+
+        fragmentTransaction.f(R.id.intro_fragment_container,
+                fragment, null, 2);
+        fragmentTransaction.e(false);
+    }
+}

@@ -1,0 +1,8 @@
+package typeref;
+
+/**
+ * Implementations report the Class they stand for.
+ */
+public interface TypeSupplier {
+    Class<?> getType();
+}
