@@ -438,7 +438,7 @@ public final class h2_2 implements Runnable {
             case 18:
                 {
                     PurchaseActivity activity = (PurchaseActivity) second;
-                    long remaining = activity.offerCountdown.a();
+                    long remaining = activity.discountChecker.remainingMillis();
                     // Splits the remaining milliseconds into clock fields. For example, 3,725,000
                     // ms gives 1 h, 2 min and 5 s, shown as "01:02:05". Hours are taken mod 24, so
                     // whole days are not shown.
@@ -448,31 +448,31 @@ public final class h2_2 implements Runnable {
                     String time = String.format(Locale.US, "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes),
                             Long.valueOf(seconds));
                     // first holds the label text that goes in front of the time.
-                    activity.offerTimerText.setText((String) first + "  " + time);
+                    activity.discountTimeText.setText((String) first + "  " + time);
                     // Reposts itself every second while time remains; once the countdown reaches 0
                     // or less it stops and hides the offer views.
                     if (remaining > 0L) {
-                        activity.offerHandler.postDelayed(this, 1000L);
+                        activity.discountHandler.postDelayed(this, 1000L);
                     } else {
                         // Offer expired: hide every offer-related view
-                        activity.offerBanner.setVisibility(8);
-                        activity.offerBadgeFirst.setVisibility(8);
-                        activity.offerBadgeSecond.setVisibility(8);
-                        activity.offerBadgeThird.setVisibility(8);
-                        activity.offerBadgeFourth.setVisibility(8);
-                        activity.offerBadgeFifth.setVisibility(8);
-                        activity.offerNoteFirst.setVisibility(8);
-                        activity.offerNoteSecond.setVisibility(8);
-                        activity.offerNoteThird.setVisibility(8);
-                        activity.offerNoteFourth.setVisibility(8);
-                        activity.offerNoteFifth.setVisibility(8);
+                        activity.discountTimeLayout.setVisibility(8);
+                        activity.fiftyOffPrice1.setVisibility(8);
+                        activity.fiftyOffPrice2.setVisibility(8);
+                        activity.fiftyOffPrice3.setVisibility(8);
+                        activity.fiftyOffPrice4.setVisibility(8);
+                        activity.fiftyOffPrice5.setVisibility(8);
+                        activity.originalPrice1.setVisibility(8);
+                        activity.originalPrice2.setVisibility(8);
+                        activity.originalPrice3.setVisibility(8);
+                        activity.originalPrice4.setVisibility(8);
+                        activity.originalPrice5.setVisibility(8);
                     }
                     return;
                 }
             default:
                 {
-                    t7.f_2 dialog = (t7.f_2) second;
-                    long remaining = ((o7.a_2) dialog.i).a();
+                    app.language.DiscountOfferDialog dialog = (app.language.DiscountOfferDialog) second;
+                    long remaining = dialog.discount.remainingMillis();
                     // Uses the same split as the offer timer, e.g. 59,000 ms shows as "00:00:59".
                     long hours = remaining / 3600000L % 24L;
                     long minutes = remaining / 60000L % 60L;
@@ -480,7 +480,7 @@ public final class h2_2 implements Runnable {
                     String time = String.format(Locale.US, "%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes),
                             Long.valueOf(seconds));
                     ((TextView) first).setText(time);
-                    ((Handler) dialog.j).postDelayed(this, 1000L);
+                    dialog.handler.postDelayed(this, 1000L);
                     // Reposts every second with no stop condition, so the poster has to remove
                     // this runnable from the handler to end it.
                     return;

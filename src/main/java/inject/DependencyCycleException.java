@@ -3,7 +3,7 @@ package inject;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class DependencyCycleException extends androidx.fragment.app.p_2 {
+public final class DependencyCycleException extends RuntimeException {
 
     /**
      * The message lists the cycle's elements in order, using each element's toString.

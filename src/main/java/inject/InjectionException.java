@@ -1,6 +1,6 @@
 package inject;
 
-public final class InjectionException extends androidx.fragment.app.p_2 {
+public final class InjectionException extends RuntimeException {
 
     /**
      * Carries a message only, with no underlying cause chained.

@@ -11,9 +11,9 @@ import app.list.ContactsAdapter;
 import quavotro.flashalerts.ui.activities.MainActivity;
 import quavotro.flashalerts.ui.activities.PurchaseActivity;
 
-import holder.ContactViewHolder;
+import app.model.ContactViewHolder;
 
-import keys.KeyUtils;
+import crypto.KeyHasher;
 
 /**
  * Shared by unrelated screens. The type decides how first and second are cast, so the pair passed
@@ -75,10 +75,9 @@ public final class IntroFinishClickListener implements View.OnClickListener {
                 ContactsAdapter contactsAdapter = (ContactsAdapter) obj2;
                 ContactViewHolder holder = (ContactViewHolder) obj;
                 contactsAdapter.getClass();
-                String name = holder.nameText.getText().toString();
+                String number = holder.number.getText().toString();
                 contactsAdapter.keyEncoder.getClass();
-                // The key is derived from the displayed name only.
-                String key = KeyUtils.toKey(name);
+                String key = KeyHasher.hash(number);
                 boolean checked = holder.checkBox.isChecked();
                 SharedPreferences.Editor editor3 = contactsAdapter.editor;
                 (checked ? editor3.putString(key, key) : editor3.remove(key)).apply();

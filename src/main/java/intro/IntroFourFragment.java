@@ -15,10 +15,10 @@ import app.billing.BillingListener;
 import app.billing.BillingManager;
 import app.billing.ProductDetailsTask;
 
-import data.PrefKeys;
-import data.ProductInfo;
+import common.PreferenceKeys;
+import store.ProductInfo;
 
-import discount.DiscountTimer;
+import discount.DiscountManager;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -26,7 +26,7 @@ import quavotro.flashalerts.managers.ContextManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import state.ServiceStateHolder;
+import catalog.ProductIds;
 
 import tasks.DispatchRunnable;
 
@@ -38,11 +38,11 @@ public class IntroFourFragment extends Fragment implements BillingListener {
     public static final int initialValue = 0;
     public Handler handler;
     public BillingManager billingHelper;
-    public final PrefKeys lock = new PrefKeys();
+    public final PreferenceKeys lock = new PreferenceKeys();
     /**
      * Supplies the regular and discounted product ids. Only the first entry of each array is used.
      */
-    public final ServiceStateHolder productIds = new ServiceStateHolder();
+    public final ProductIds productIds = new ProductIds();
     public LinearLayout timerLayout;
     public TextView timeText;
     public TextView discountedPriceText;
@@ -68,8 +68,8 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         // With no context, the countdown is skipped and the discount text stays as laid out.
         Context appContext = o();
         if (appContext != null) {
-            DiscountTimer locationService = new DiscountTimer(appContext);
-            locationService.load();
+            DiscountManager locationService = new DiscountManager(appContext);
+            locationService.refresh();
             // Only one countdown is posted per fragment instance, since the handler field is kept
             // once set.
             if (this.handler == null) {
@@ -96,7 +96,7 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         }
         BillingManager billingHelper = this.billingHelper;
         if (billingHelper != null) {
-            billingHelper.endConnection();
+            billingHelper.closeClientSafely();
         }
         this.E = true;
     }
@@ -106,18 +106,18 @@ public class IntroFourFragment extends Fragment implements BillingListener {
      */
     @Override
     public final void onDisconnected() {
-        List<String> arrayList = new ArrayList<>();
-        arrayList.add(this.productIds.regularIds[0]);
-        arrayList.add(this.productIds.discountIds[0]);
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add(this.productIds.primaryIds[0]);
+        arrayList.add(this.productIds.secondaryIds[0]);
         BillingManager billingHelper = this.billingHelper;
-        billingHelper.connect();
+        billingHelper.beginOperation();
         Thread thread = new Thread(new ProductDetailsTask(billingHelper, arrayList, 0));
-        // The thread is created either way. It is started here only when ready is true; otherwise
-        // it goes to enqueue.
-        if (billingHelper.ready) {
+        // The thread is created either way. It is started here only when serviceReady is true;
+        // otherwise it goes to connectService.
+        if (billingHelper.serviceReady) {
             thread.start();
         } else {
-            billingHelper.enqueue(thread);
+            billingHelper.connectService(thread);
         }
     }
 
@@ -127,13 +127,13 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         // ignored.
         for (int i = 0; i < productDetails.size(); i++) {
             ProductInfo productDetails2 = (ProductInfo) productDetails.get(i);
-            if (productDetails2.productId.equals(this.productIds.discountIds[0])) {
+            if (productDetails2.productId.equals(this.productIds.secondaryIds[0])) {
                 try {
                     this.discountedPriceText.setText(productDetails2.getPriceInfo().formattedPrice);
                 } catch (Exception e) {
                     // no price available; keep the current text
                 }
-            } else if (productDetails2.productId.equals(this.productIds.regularIds[0])) {
+            } else if (productDetails2.productId.equals(this.productIds.primaryIds[0])) {
                 try {
                     this.priceText.setText(productDetails2.getPriceInfo().formattedPrice);
                 } catch (Exception e2) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.i0_2;
 
-import compat.PermissionHelper;
+import compat.ContextHelper;
 
 /**
  * Type 0 serves the start button and asks for camera access. Any other type skips straight to
@@ -28,7 +28,7 @@ public final class IntroOneClickListener implements View.OnClickListener {
             case 0: {
                 int initial = IntroOneFragment.initialValue;
                 // A result of 0 counts as granted, so the test page opens without prompting again.
-                if (PermissionHelper.check(introOneFragment.N(), "android.permission.CAMERA") == 0) {
+                if (ContextHelper.checkPermission(introOneFragment.N(), "android.permission.CAMERA") == 0) {
                     introOneFragment.showFragment(introOneFragment.nextFragment);
                 } else {
                     String[] strArr = {"android.permission.CAMERA"};

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import data.PrefKeys;
+import common.PreferenceKeys;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -53,7 +53,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
     public int methodIndex;
     public SharedPreferences.Editor prefsEditor;
     public final b4_2 sequencer = new b4_2(0);
-    public final PrefKeys lock = new PrefKeys();
+    public final PreferenceKeys lock = new PreferenceKeys();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -126,6 +126,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
      * keeps a stale surface away from the next method.
      */
     public final void resetMethod() {
+        this.handler.removeCallbacksAndMessages(null);
         this.sequencer.a();
         if (Build.VERSION.SDK_INT >= 21) {
             FlashMethod methodHelper = this.methodHelper;

@@ -27,7 +27,7 @@ public final class AdFullScreenListener extends t3.a_2 {
     public final void t() {
         this.ads.appOpenAd = null;
         this.ads.isShowing = false;
-        this.dismissHandler.dismiss();
+        this.dismissHandler.onComplete();
         this.ads.loadAd(this.activity, null);
     }
 
@@ -35,7 +35,7 @@ public final class AdFullScreenListener extends t3.a_2 {
     public final void u() {
         this.ads.appOpenAd = null;
         this.ads.isShowing = false;
-        this.dismissHandler.dismiss();
+        this.dismissHandler.onComplete();
         this.ads.loadAd(this.activity, null);
     }
 }

@@ -7,14 +7,12 @@ import android.widget.FrameLayout;
 
 import androidx.emoji2.text.s_2;
 
-import app.holders.AdHolder;
-
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.uz;
 
 /**
- * One listener for two targets, chosen by kind: 0 is the banner holder and 1 is an AdHolder. Other
- * kinds ignore every callback.
+ * One listener for two targets, chosen by kind: 0 is the banner holder and 1 is a NativeAdHolder.
+ * Other kinds ignore every callback.
  */
 public final class AdListenerAdapter extends s2.c_2 {
 
@@ -31,7 +29,7 @@ public final class AdListenerAdapter extends s2.c_2 {
         switch (this.kind) {
             case 1:
                 // Only kind 1 reacts to b(), and the holder's ad may still be null.
-                f3.c_2 ad = (f3.c_2) ((AdHolder) this.target).ad;
+                f3.c_2 ad = (f3.c_2) ((NativeAdHolder) this.target).nativeAd;
                 if (ad != null) {
                     kn adImpl = (kn) ad;
                     try {

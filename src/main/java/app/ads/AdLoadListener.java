@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.internal.ads.fq;
 
-import app.loaders.AdLoader;
+import rewards.RewardedAd;
 
 /**
  * Stores the result on the loader before notifying. The callback then sees loadedAd already set,
@@ -10,10 +10,10 @@ import app.loaders.AdLoader;
  */
 public final class AdLoadListener extends b3.b_2 {
 
-    public final AdLoader adHolder;
+    public final RewardedAd adHolder;
     public final AdStateCallback callback;
 
-    public AdLoadListener(AdLoader adHolder, AdStateCallback callback) {
+    public AdLoadListener(RewardedAd adHolder, AdStateCallback callback) {
         this.adHolder = adHolder;
         this.callback = callback;
     }

@@ -20,8 +20,8 @@ import com.google.android.gms.internal.ads.rm0;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.ServiceLauncher;
-import config.ServiceStateHolder;
+import compat.ContextHelper;
+import state.ServiceStateHolder;
 import device.ReceiverRegistry;
 import device.ScreenState;
 import quavotro.flashalerts.managers.ContextManager;
@@ -232,7 +232,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     String action = intent.getAction();
                     Objects.requireNonNull((ServiceStateHolder) this.target);
                     if (action.equals("battery_runagain")) {
-                        ServiceLauncher.start(context, new Intent(context, (Class<?>) BatteryService.class));
+                        ContextHelper.startForegroundService(context, new Intent(context, (Class<?>) BatteryService.class));
                     }
                 }
                 Context appContext = ContextManager.getAppContext();
@@ -256,7 +256,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 Objects.requireNonNull(batteryService.helper);
                 Objects.requireNonNull(batteryService.helper);
                 editor.putBoolean("MpCaoRooeW", level >= prefs.getInt("hqhNdzkNDe", 20)).apply();
-                ((BatteryService) this.target).batteryMonitor.refresh();
+                ((BatteryService) this.target).batteryMonitor.persistFlags();
                 return;
             // This covers kind 12 and any kind not listed above. The camera is released and queued
             // handler work is dropped before finish, so no pending callback runs against a

@@ -57,7 +57,7 @@ import menu.MenuCallback;
 import menu.MenuEntryInfo;
 import menu.MenuItemModel;
 import menu.MenuModel;
-import navigation.NavigationItemListener;
+import navigation.NavigationSelectionListener;
 import textsupport.TextViewHelper;
 import timing.TimedClient;
 import util.ObjectUtils;
@@ -127,9 +127,9 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
         this.delegate = new TextViewHelper(textView);
     }
 
-    public MessageWrapper(BillingSource source) {
+    public MessageWrapper(alert.QueryParams source) {
         type = 8;
-        delegate = (n2_2) source.client;
+        delegate = (n2_2) source.productList;
     }
 
     public MessageWrapper(Handle handle) {
@@ -208,7 +208,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
             case 0:
                 return false;
             default:
-                NavigationItemListener menuItemSelectedListener = ((NavigationView) this.delegate).l;
+                NavigationSelectionListener menuItemSelectedListener = ((NavigationView) this.delegate).l;
                 // With no listener set, the item is reported as not handled.
                 if (menuItemSelectedListener == null) {
                     return false;

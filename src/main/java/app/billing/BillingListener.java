@@ -3,6 +3,10 @@ package app.billing;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.android.billingclient.api.Purchase;
+
+import store.ProductInfo;
+
 /**
  * onProductDetailsRetrieved and onPurchasesRetrieved are always invoked on the activity's UI
  * thread.
@@ -10,7 +14,7 @@ import java.util.List;
 public interface BillingListener {
     void onDisconnected();
 
-    void onProductDetailsRetrieved(List list);
+    void onProductDetailsRetrieved(List<ProductInfo> list);
 
-    void onPurchasesRetrieved(ArrayList arrayList);
+    void onPurchasesRetrieved(ArrayList<Purchase> arrayList);
 }

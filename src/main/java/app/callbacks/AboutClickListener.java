@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import app.crash.CrashReporter;
+import reporting.ErrorReporter;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.ui.activities.AboutActivity;
@@ -50,7 +50,7 @@ public final class AboutClickListener implements View.OnClickListener {
                 try {
                     context.startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    ErrorReporter.getInstance().recordException(e);
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("fb://page/1000000000000000")));
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    ErrorReporter.getInstance().recordException(e);
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://www.facebook.com/example.page")));
                 }
@@ -79,7 +79,7 @@ public final class AboutClickListener implements View.OnClickListener {
                     telegramIntent.setPackage("org.telegram.messenger");
                     context.startActivity(telegramIntent);
                 } catch (Exception e) {
-                    CrashReporter.getInstance().recordException(e);
+                    ErrorReporter.getInstance().recordException(e);
                     context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://web.telegram.org/#/im?p=@ExampleHelpdesk")));
                 }

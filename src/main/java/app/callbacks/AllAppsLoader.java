@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quavotro.flashalerts.ui.activities.AllAppsActivity;
 
-import app.crash.CrashReporter;
+import reporting.ErrorReporter;
 import app.dispatch.LoadingOverlay;
 import app.list.AppsAdapter;
 
@@ -58,7 +58,7 @@ public final class AllAppsLoader implements Runnable {
                             launchableApps.add(appInfo);
                         }
                     } catch (Exception e) {
-                        CrashReporter.getInstance().recordException(e);
+                        ErrorReporter.getInstance().recordException(e);
                     }
                 }
 

@@ -10,14 +10,15 @@ import quavotro.flashalerts.managers.ContextManager;
 import quavotro.flashalerts.ui.activities.MainActivity;
 
 import app.language.ConfirmDialog;
+import app.language.DiscountOfferDialog;
 import app.language.DialogCallback;
-import app.language.ExitDialog;
+import app.language.UpgradeOfferDialog;
 import app.language.PromoDialog;
 import app.language.UnlockDialog;
 
 /**
- * The action value fixes the target's type: MainActivity, ConfirmDialog, UnlockDialog, ExitDialog
- * or PromoDialog. A mismatched target throws ClassCastException.
+ * The action value fixes the target's type: MainActivity, ConfirmDialog, UnlockDialog, DiscountOfferDialog,
+ * UpgradeOfferDialog or PromoDialog. A mismatched target throws ClassCastException.
  */
 public final class CancelActionListener implements DialogInterface.OnCancelListener {
 
@@ -65,7 +66,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
 
             case 3:
-                UnlockDialog f2AppClose = (UnlockDialog) target;
+                DiscountOfferDialog f2AppClose = (DiscountOfferDialog) target;
                 // A missing key reads as 0, so the first cancel stores 1. Each later cancel adds
                 // one.
                 int keyCount3 = ((SharedPreferences) f2AppClose.preferences).getInt("OTqOTp0vzR", 0);
@@ -81,7 +82,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 if (app3 instanceof ContextManager) {
                     ContextManager manager = (ContextManager) app3;
 
-                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowingAd) {
+                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowing) {
                         act3.finish();
                         return;
                     }
@@ -91,8 +92,8 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
 
             case 4:
-                ExitDialog k2AppClose = (ExitDialog) target;
-                // Same counter key as the UnlockDialog case, so cancels of both dialogs add to one
+                UpgradeOfferDialog k2AppClose = (UpgradeOfferDialog) target;
+                // Same counter key as the DiscountOfferDialog case, so cancels of both dialogs add to one
                 // total.
                 int keyCount2 = k2AppClose.preferences.getInt("OTqOTp0vzR", 0);
                 k2AppClose.editor.putInt("OTqOTp0vzR", keyCount2 + 1).apply();
@@ -103,7 +104,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 if (app2 instanceof ContextManager) {
                     ContextManager manager = (ContextManager) app2;
 
-                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowingAd) {
+                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowing) {
                         act2.finish();
                         return;
                     }
@@ -128,7 +129,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
 
                     if (app1 instanceof ContextManager) {
                         ContextManager manager = (ContextManager) app1;
-                        if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowingAd) {
+                        if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowing) {
                             act1.finish();
                             return;
                         }

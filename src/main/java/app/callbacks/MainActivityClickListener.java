@@ -22,12 +22,12 @@ import quavotro.flashalerts.ui.activities.PurchaseActivity;
 
 import app.ads.AdCloseCallback;
 import app.ads.AppOpenAdCallback;
-import state.AdStateHolder;
-import flash.ServiceStateHolder;
+import app.state.AppStateHolder;
+import state.ServiceStateHolder;
 
 import java.util.Objects;
 
-import m1.d0_2;
+import roles.RoleHelper;
 
 import y2.j0_2;
 import y2.s_2;
@@ -69,8 +69,8 @@ public final class MainActivityClickListener implements View.OnClickListener
                 int defaultState = MainActivity.DEFAULT_STATE;
                 Intent intent = null;
                 if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
-                    if (!d0_2.k((RoleManager) mainActivity.getSystemService("role"))) {
-                        mainActivity.startActivityForResult(d0_2.c((RoleManager) mainActivity.getSystemService("role")), 52005);
+                    if (!RoleHelper.isRoleHeld((RoleManager) mainActivity.getSystemService("role"))) {
+                        mainActivity.startActivityForResult(RoleHelper.createRequestIntent((RoleManager) mainActivity.getSystemService("role")), 52005);
                         return;
                     } else if(!mainActivity.hasAllPermissions(new String[]{Manifest.permission.READ_CONTACTS})) {
                         mainActivity.requestPermissionsFor(321,new String[]{Manifest.permission.READ_CONTACTS});
@@ -95,7 +95,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                 int defaultState = MainActivity.DEFAULT_STATE;
                 mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
-                AdStateHolder adStateHolder = mainActivity.interstitialAd;
+                AppStateHolder adStateHolder = mainActivity.interstitialAd;
                 if (adStateHolder != null) {
                     b3.a_2 interstitialAdHolder = (b3.a_2) adStateHolder.ad;
                     if(interstitialAdHolder != null){
@@ -163,14 +163,14 @@ public final class MainActivityClickListener implements View.OnClickListener
             // pass the call flash-mode extra. Nothing starts if the service is already flagged
             // running or the mode is anything else, yet the buttons below still switch.
             case 14:
-                if (!ServiceStateHolder.isRunning) {
+                if (!ServiceStateHolder.flasherRunning) {
                     int flashMode = mainActivity.flashMode;
                     ServiceStateHolder serviceStateHolder = mainActivity.serviceStateHolder;
                     if (flashMode == 1 || flashMode == 2) {
                         Intent intent = new Intent(new Intent(mainActivity, FlasherService.class));
                         serviceStateHolder.getClass();
                         intent.putExtra("extra_flash_mode", "extra_flash_mode_call");
-                        a0.j_2.e(mainActivity, intent);
+                        compat.ContextHelper.startForegroundService(mainActivity, intent);
                     } else if (flashMode == 3 || flashMode == 4) {
                         Intent intent = new Intent(new Intent(mainActivity, FlashActivity.class));
                         serviceStateHolder.getClass();

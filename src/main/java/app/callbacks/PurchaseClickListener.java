@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import app.alert.v0_2;
+import app.alert.DispatchRunnable;
 
 import d2.j_2;
 import app.billing.BillingManager;
@@ -69,16 +69,16 @@ public final class PurchaseClickListener implements View.OnClickListener
                             productDetailsArr = purchaseActivity.secondaryPurchases;
                             if (productDetailsArr[0] != null) {
                                 billingManager = purchaseActivity.billingManager;
-                                // connect is called first. If the manager then reports connected,
+                                // beginOperation is called first. If the service is then ready,
                                 // the purchase thread starts at once; otherwise it is handed to
-                                // enqueue rather than dropped. All ten branches follow this
+                                // connectService rather than dropped. All ten branches follow this
                                 // pattern and differ only in array and index.
-                                billingManager.connect();
-                                Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[0]));
-                                if (billingManager.connected) {
+                                billingManager.beginOperation();
+                                Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[0]));
+                                if (billingManager.serviceReady) {
                                     thread.start();
                                 } else {
-                                    billingManager.enqueue(thread);
+                                    billingManager.connectService(thread);
                                 }
                                 return;
                             }
@@ -87,12 +87,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                             productDetailsArr = purchaseActivity.secondaryPurchases;
                             if (productDetailsArr[1] != null) {
                                 billingManager = purchaseActivity.billingManager;
-                                billingManager.connect();
-                                Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[1]));
-                                if (billingManager.connected) {
+                                billingManager.beginOperation();
+                                Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[1]));
+                                if (billingManager.serviceReady) {
                                     thread.start();
                                 } else {
-                                    billingManager.enqueue(thread);
+                                    billingManager.connectService(thread);
                                 }
                                 return;
                             }
@@ -101,12 +101,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                             productDetailsArr = purchaseActivity.secondaryPurchases;
                             if (productDetailsArr[2] != null) {
                                 billingManager = purchaseActivity.billingManager;
-                                billingManager.connect();
-                                Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[2]));
-                                if (billingManager.connected) {
+                                billingManager.beginOperation();
+                                Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[2]));
+                                if (billingManager.serviceReady) {
                                     thread.start();
                                 } else {
-                                    billingManager.enqueue(thread);
+                                    billingManager.connectService(thread);
                                 }
                                 return;
                             }
@@ -115,12 +115,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                             productDetailsArr = purchaseActivity.secondaryPurchases;
                             if (productDetailsArr[3] != null) {
                                 billingManager = purchaseActivity.billingManager;
-                                billingManager.connect();
-                                Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[3]));
-                                if (billingManager.connected) {
+                                billingManager.beginOperation();
+                                Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[3]));
+                                if (billingManager.serviceReady) {
                                     thread.start();
                                 } else {
-                                    billingManager.enqueue(thread);
+                                    billingManager.connectService(thread);
                                 }
                                 return;
                             }
@@ -129,12 +129,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                             productDetailsArr = purchaseActivity.secondaryPurchases;
                             if (productDetailsArr[4] != null) {
                                 billingManager = purchaseActivity.billingManager;
-                                billingManager.connect();
-                                Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[4]));
-                                if (billingManager.connected) {
+                                billingManager.beginOperation();
+                                Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[4]));
+                                if (billingManager.serviceReady) {
                                     thread.start();
                                 } else {
-                                    billingManager.enqueue(thread);
+                                    billingManager.connectService(thread);
                                 }
                                 return;
                             }
@@ -148,12 +148,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                         productDetailsArr = purchaseActivity.primaryPurchases;
                         if (productDetailsArr[0] != null) {
                             billingManager = purchaseActivity.billingManager;
-                            billingManager.connect();
-                            Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[0]));
-                            if (billingManager.connected) {
+                            billingManager.beginOperation();
+                            Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[0]));
+                            if (billingManager.serviceReady) {
                                 thread.start();
                             } else {
-                                billingManager.enqueue(thread);
+                                billingManager.connectService(thread);
                             }
                             return;
                         }
@@ -162,12 +162,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                         productDetailsArr = purchaseActivity.primaryPurchases;
                         if (productDetailsArr[1] != null) {
                             billingManager = purchaseActivity.billingManager;
-                            billingManager.connect();
-                            Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[1]));
-                            if (billingManager.connected) {
+                            billingManager.beginOperation();
+                            Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[1]));
+                            if (billingManager.serviceReady) {
                                 thread.start();
                             } else {
-                                billingManager.enqueue(thread);
+                                billingManager.connectService(thread);
                             }
                             return;
                         }
@@ -176,12 +176,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                         productDetailsArr = purchaseActivity.primaryPurchases;
                         if (productDetailsArr[2] != null) {
                             billingManager = purchaseActivity.billingManager;
-                            billingManager.connect();
-                            Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[2]));
-                            if (billingManager.connected) {
+                            billingManager.beginOperation();
+                            Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[2]));
+                            if (billingManager.serviceReady) {
                                 thread.start();
                             } else {
-                                billingManager.enqueue(thread);
+                                billingManager.connectService(thread);
                             }
                             return;
                         }
@@ -190,12 +190,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                         productDetailsArr = purchaseActivity.primaryPurchases;
                         if (productDetailsArr[3] != null) {
                             billingManager = purchaseActivity.billingManager;
-                            billingManager.connect();
-                            Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[3]));
-                            if (billingManager.connected) {
+                            billingManager.beginOperation();
+                            Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[3]));
+                            if (billingManager.serviceReady) {
                                 thread.start();
                             } else {
-                                billingManager.enqueue(thread);
+                                billingManager.connectService(thread);
                             }
                             return;
                         }
@@ -204,12 +204,12 @@ public final class PurchaseClickListener implements View.OnClickListener
                         productDetailsArr = purchaseActivity.primaryPurchases;
                         if (productDetailsArr[4] != null) {
                             billingManager = purchaseActivity.billingManager;
-                            billingManager.connect();
-                            Thread thread = new Thread(new v0_2(billingManager, 22, productDetailsArr[4]));
-                            if (billingManager.connected) {
+                            billingManager.beginOperation();
+                            Thread thread = new Thread(new DispatchRunnable(billingManager, 22, productDetailsArr[4]));
+                            if (billingManager.serviceReady) {
                                 thread.start();
                             } else {
-                                billingManager.enqueue(thread);
+                                billingManager.connectService(thread);
                             }
                             return;
                         }
@@ -228,10 +228,10 @@ public final class PurchaseClickListener implements View.OnClickListener
                 CoinStore coinStore = purchaseActivity.coinStore;
                 SharedPreferences prefs = purchaseActivity.prefs;
                 coinStore.getClass();
-                int coins = CoinStore.getCoins(prefs, purchaseActivity.coinKey);
+                int coins = CoinStore.readCoins(prefs, purchaseActivity.coinKey);
                 Objects.requireNonNull(purchaseActivity.productIds);
                 if (coins >= 25) {
-                    purchaseActivity.premiumManager.setPremium(true);
+                    purchaseActivity.premiumManager.d(true);
                     Toast.makeText(purchaseActivity, purchaseActivity.getResources().getString(R.string.success), 0).show();
                     purchaseActivity.updateFullVersionBadge();
                     return;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import quavotro.flashalerts.ui.activities.PurchaseActivity;
 
-import overlay.LoadingOverlay;
+import app.dispatch.LoadingOverlay;
 
 /**
  * Runnable for the purchase screen, with type picking the step. Type 0 hides the loading overlay,
@@ -36,7 +36,7 @@ public final class PurchaseTask implements Runnable
                 // of its parent.
                 if (loadingOverlay.isShowing) {
                     purchaseActivity.coordinatorLayout.setVisibility(0);
-                    ((FrameLayout) loadingOverlay.parent).removeView((LinearLayout) loadingOverlay.layout);
+                    ((FrameLayout) loadingOverlay.container).removeView((LinearLayout) loadingOverlay.loadingView);
                     loadingOverlay.isShowing = false;
                     return;
                 }

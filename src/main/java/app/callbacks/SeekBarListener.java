@@ -35,9 +35,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener
                 Objects.requireNonNull(mainActivity.prefKeys);
                 // Progress starts at 0, so one is added: progress 0 stores 1% and 49 stores 50%.
                 // The boolean is true when BatteryService.instanceCount is at least that
-                // percentage. It is written before updateBatteryState runs.
+                // percentage. It is written before persistFlags runs.
                 mainActivity.preferencesEditor.putBoolean("MpCaoRooeW", BatteryService.instanceCount >= progress+1).apply();
-                mainActivity.flashController.updateBatteryState();
+                mainActivity.flashController.persistFlags();
                 textView.setText((progress+1) + "%");
                 mainActivity.preferencesEditor.putInt("hqhNdzkNDe", progress + 1).apply();
                 return;

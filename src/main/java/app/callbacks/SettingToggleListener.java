@@ -10,10 +10,10 @@ import android.widget.CompoundButton;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.material.chip.Chip;
 
-import app.alert.MessageWrapper;
-import app.compat.ContextHelper;
+import requests.ActivityCallback;
+import compat.ContextHelper;
 import app.language.UnlockDialog;
-import app.state.ServiceStateHolder;
+import state.ServiceStateHolder;
 
 import quavotro.flashalerts.receivers.CallListener;
 import quavotro.flashalerts.services.BatteryService;
@@ -55,10 +55,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
 
                 if (isChecked) {
                     // MpCaoRooeW always holds the inverse of the switch. Both branches write it
-                    // before calling refresh().
+                    // before calling persistFlags().
                     main9.preferencesEditor.putBoolean("MpCaoRooeW", false).apply();
 
-                    main9.flashController.refresh();
+                    main9.flashController.persistFlags();
 
                     ContextHelper.startForegroundService(main9, new Intent(main9, BatteryService.class));
                 } else {
@@ -70,7 +70,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
 
                     main9.preferencesEditor.putBoolean("MpCaoRooeW", true).apply();
 
-                    main9.flashController.refresh();
+                    main9.flashController.persistFlags();
                 }
 
                 main9.preferencesEditor.putBoolean("EbwjNYNtRe", isChecked).apply();
@@ -108,9 +108,9 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             case 4:
                 MainActivity main12 = (MainActivity) cb;
 
-                // Premium users toggle freely. For others, turning the switch off writes nothing,
-                // and turning it on goes through the time check below.
-                if (main12.billing.isPremium()) {
+                // Premium users toggle freely, and anyone may turn the switch off. For others,
+                // turning it on goes through the time check below.
+                if (main12.billing.b() || !isChecked) {
                     main12.preferencesEditor.putBoolean("lbhSEMKJCf", isChecked).apply();
                     main12.selectContactsText.setEnabled(isChecked);
                     main12.selectContactsLayout.setEnabled(isChecked);
@@ -146,7 +146,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     // switch.
                     new UnlockDialog(
                             main12,
-                            new MessageWrapper(main12, 23),
+                            new ActivityCallback(main12, 23),
                             new SwitchStateSyncer(main12, 2),
                             new SwitchStateSyncer(main12, 3)
                     ).show();
@@ -169,22 +169,22 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                 MainActivity main14 = (MainActivity) cb;
                 // Cases 6 to 8 save the flag first, then reset and refresh the flash controller.
                 main14.preferencesEditor.putBoolean("HQXmfJdcZK", isChecked).apply();
-                main14.flashController.reset();
-                main14.flashController.refresh();
+                main14.flashController.checkRingerMode();
+                main14.flashController.persistFlags();
                 return;
 
             case 7:
                 MainActivity main15 = (MainActivity) cb;
                 main15.preferencesEditor.putBoolean("jPkYlPGTqt", isChecked).apply();
-                main15.flashController.reset();
-                main15.flashController.refresh();
+                main15.flashController.checkRingerMode();
+                main15.flashController.persistFlags();
                 return;
 
             case 8:
                 MainActivity main16 = (MainActivity) cb;
                 main16.preferencesEditor.putBoolean("NWgeojdHcA", isChecked).apply();
-                main16.flashController.reset();
-                main16.flashController.refresh();
+                main16.flashController.checkRingerMode();
+                main16.flashController.persistFlags();
                 return;
 
             case 9:
@@ -196,10 +196,10 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
                     // lenohOBMbu holds the inverse of the switch. Turning it on schedules the
                     // timer, and turning it off refreshes instead.
                     ed17.putBoolean("lenohOBMbu", false).apply();
-                    main17.flashController.scheduleTimer();
+                    main17.flashController.updateQuietHours();
                 } else {
                     ed17.putBoolean("lenohOBMbu", true).apply();
-                    main17.flashController.refresh();
+                    main17.flashController.persistFlags();
                 }
 
                 // The four timer controls are enabled only while this switch is on.

@@ -6,13 +6,13 @@ import quavotro.flashalerts.ui.activities.MainActivity;
 import quavotro.flashalerts.ui.activities.SplashActivity;
 
 import app.ads.AdDismissHandler;
-import events.CompletionListener;
+import app.lifecycle.DestroyListener;
 
 /**
  * onComplete opens MainActivity and finishes the splash, so pressing back does not return to it.
  * onDestroy hands over to navigateWhenReady.
  */
-public final class SplashCallback implements AdDismissHandler, CompletionListener
+public final class SplashCallback implements AdDismissHandler, DestroyListener
 {
     public final SplashActivity activity;
 

@@ -2,16 +2,25 @@ package app.callbacks;
 
 import android.app.Application;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import quavotro.flashalerts.managers.ContextManager;
 import quavotro.flashalerts.ui.activities.SplashActivity;
 
-public final class SplashConsentChecker
+public final class SplashConsentChecker implements OnInitializationCompleteListener
 {
     public final SplashActivity activity;
 
     public SplashConsentChecker(SplashActivity splashActivity)
     {
         this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onInitializationComplete(InitializationStatus status)
+    {
+        checkConsent();
     }
 
     /**

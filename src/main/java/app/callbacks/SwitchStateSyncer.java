@@ -20,6 +20,11 @@ public final class SwitchStateSyncer implements DialogCallback {
         this.activity = activity;
     }
 
+    @Override
+    public final void k() {
+        syncSwitches();
+    }
+
     /**
      * Runs the action chosen by step on the activity. Neither switch in step 1 stays checked
      * without notification access, even when its saved flag is true.

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import config.PrefKeys;
+import common.PreferenceKeys;
 import quavotro.flashalerts.ui.activities.MainActivity;
 
 import java.util.Objects;
@@ -27,16 +27,16 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hour, int minute)
     {
         MainActivity mainActivity = this.activity;
-        PrefKeys prefKeys = mainActivity.prefKeys;
+        PreferenceKeys prefKeys = mainActivity.prefKeys;
         if (this.isStart) {
             Objects.requireNonNull(prefKeys);
             mainActivity.preferencesEditor.putInt("dOLrEwvhBI", hour);
             mainActivity.preferencesEditor.putInt("FQYdXdSUqo", minute);
-            // The values are applied before updateTimer runs, so that call comes after the new
+            // The values are applied before updateQuietHours runs, so that call comes after the new
             // time is stored. The keys must match those read in MainActivityClickListener cases 11
             // and 12.
             mainActivity.preferencesEditor.apply();
-            mainActivity.flashController.updateTimer();
+            mainActivity.flashController.updateQuietHours();
             mainActivity.timerStartTimeText.setText(MainActivity.padTwoDigits(hour) + ":" + MainActivity.padTwoDigits(minute));
             return;
         }
@@ -44,7 +44,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         mainActivity.preferencesEditor.putInt("uphOVtkmWn", hour);
         mainActivity.preferencesEditor.putInt("VLYQYluocE", minute);
         mainActivity.preferencesEditor.apply();
-        mainActivity.flashController.updateTimer();
+        mainActivity.flashController.updateQuietHours();
         mainActivity.timerStopTimeText.setText(MainActivity.padTwoDigits(hour) + ":" + MainActivity.padTwoDigits(minute));
     }
 }

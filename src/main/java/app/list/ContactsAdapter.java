@@ -17,7 +17,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import app.alert.RowClickListener;
 import app.model.ContactItem;
 import app.model.ContactViewHolder;
-import app.util.KeyEncoder;
+import crypto.KeyHasher;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -38,7 +38,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     public final RowClickListener rowClickListener;
     public final ArrayList allItems;
     public final ArrayList visibleItems;
-    public final KeyEncoder keyEncoder;
+    public final KeyHasher keyEncoder;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
@@ -93,8 +93,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         contactCheckBox.setOnClickListener(contactToggleCheckListener);
         // Both values come from the text just set from item.number, so the check reduces to
         // whether the stored value equals its own key.
-        String encodedNumber = KeyEncoder.encode(numberView.getText().toString());
-        String contactKey = KeyEncoder.encode(numberView.getText().toString());
+        String encodedNumber = KeyHasher.hash(numberView.getText().toString());
+        String contactKey = KeyHasher.hash(numberView.getText().toString());
 
         boolean contactCheck = encodedNumber.equals(prefs.getString(contactKey, null));
 
@@ -133,7 +133,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         // Same preferences file as AppsAdapter.
         this.prefs = activity.getSharedPreferences("hJfkRTqzXP", 0);
         this.editor = this.prefs.edit();
-        this.keyEncoder = new KeyEncoder(21);
+        this.keyEncoder = new KeyHasher(21);
 
         // contactNumbers and _contactIds are read at the same index, so each must be at least as
         // long as contactNames or the loop throws IndexOutOfBoundsException.

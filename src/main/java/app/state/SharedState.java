@@ -71,7 +71,7 @@ import n5.l0_2;
  * Each method casts them to what its matching constructor stored, so calling a method on an
  * instance built for another purpose fails with a ClassCastException.
  */
-public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, SuccessContinuation, t7.b_2 {
+public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, SuccessContinuation, app.language.DialogCallback {
     public Object primary;
     public Object secondary;
 
@@ -195,7 +195,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     public final void k() {
         // This path expects String[] in primary and the MainActivity in secondary; 123 is the code
         // passed with them.
-        z.e_2.f((MainActivity) this.secondary, (String[]) this.primary, 123);
+        platform.PermissionRequester.requestPermissions((MainActivity) this.secondary, (String[]) this.primary, 123);
     }
 
     public final KeyListener filterKeyListener(final KeyListener keyListener) {

@@ -1,7 +1,5 @@
 package quavotro.flashalerts.customads;
 
-import adrequest.LoadRequest;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -18,11 +16,11 @@ import app.ads.AdDismissHandler;
 import app.ads.AdFullScreenListener;
 import app.ads.AppOpenLoadCallback;
 
-import app.alert.RequestBuilder;
+import app.alert.AnalyticsLogger;
 
 import app.callbacks.SplashAdLoadCallback;
 
-import app.state.ServiceStateHolder;
+import state.ServiceStateHolder;
 
 import com.google.android.gms.internal.ads.ab;
 import com.google.android.gms.internal.ads.ht0;
@@ -73,8 +71,8 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,Lifecy
 
         isLoading = true;
 
-        RequestBuilder builder = new RequestBuilder(12);
-        LoadRequest adRequest = new LoadRequest(builder);
+        AnalyticsLogger builder = new AnalyticsLogger(12);
+        s2.f_2 adRequest = new s2.f_2(builder);
         Objects.requireNonNull(adHelper);
         // The load result goes to AppOpenLoadCallback, which gets this instance and the splash
         // callback.

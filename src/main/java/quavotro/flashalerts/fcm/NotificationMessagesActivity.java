@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.alert.CompatActivity;
+import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.ui.activities.MainActivity;
 
-public class NotificationMessagesActivity extends CompatActivity {
+public class NotificationMessagesActivity extends q_2 {
 
     public String title = "Title";
     public String message = "Message";

@@ -15,8 +15,8 @@ public class ContextManager extends Application {
     public AppOpenAds appOpenAds;
 
     /**
-     * Works only after onCreate has set instance; before that this throws NullPointerException.
-     * Receivers that call it from field initializers depend on this.
+     * Works once attachBaseContext has set instance. Receivers that call it from field
+     * initializers depend on this.
      */
     public static Context getAppContext() {
         return instance.getApplicationContext();
@@ -30,6 +30,7 @@ public class ContextManager extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         attachContext(base);
+        instance = this;
         MultiDex.install(this);
     }
 

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
@@ -64,7 +64,7 @@ public class CallListener extends BroadcastReceiver {
             } else {
                 Intent flasher_service = new Intent(new Intent(ContextManager.getAppContext(), FlasherService.class));
                 flasher_service.putExtra("extra_flash_mode", "extra_flash_mode_call");
-                ContextCompat.startForegroundService(ContextManager.getAppContext(), flasher_service);
+                ContextHelper.startForegroundService(ContextManager.getAppContext(), flasher_service);
             }
         } else if (flashMode == 3 || flashMode == 4) {
             Intent flash_activity = new Intent(new Intent(ContextManager.getAppContext(), FlashActivity.class));

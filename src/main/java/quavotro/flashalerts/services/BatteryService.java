@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import keys.Guard;
 
-import core.BatteryReceiver;
+import app.alert.ActionReceiver;
 
 import quavotro.flashalerts.R;
 
@@ -30,7 +30,7 @@ import state.ServiceStateHolder;
 public class BatteryService extends Service {
 
     public final ServiceStateHolder guard = new ServiceStateHolder();
-    public final BatteryReceiver placeholder = new BatteryReceiver();
+    public final ActionReceiver placeholder = new ActionReceiver();
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
@@ -41,7 +41,7 @@ public class BatteryService extends Service {
 
     public AppHelper batteryMonitor;
 
-    public final BatteryReceiver batteryReceiver = new BatteryReceiver(this, 11);
+    public final ActionReceiver batteryReceiver = new ActionReceiver(this, 11);
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -78,10 +78,10 @@ public class BatteryService extends Service {
         this.prefs = getSharedPreferences("hJfkRTqzXP", 0);
         prefsEditor = prefs.edit();
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        batteryMonitor = new AppHelper(this);
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state right after registering. It is unregistered in onDestroy.
         registerReceiver(batteryReceiver, filter);
-        batteryMonitor = new AppHelper(this);
         ServiceStateHolder.batteryRunning = true;
     }
 

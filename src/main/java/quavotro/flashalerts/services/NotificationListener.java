@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.core.content.ContextCompat;
+import compat.ContextHelper;
 
 import keys.Guard;
 
@@ -74,7 +74,7 @@ public class NotificationListener extends NotificationListenerService {
                 if (flashMode == 1 || flashMode == 2) {
                     Intent flash_service = new Intent(new Intent(ContextManager.getAppContext(), FlasherService.class));
                     flash_service.putExtra("extra_flash_mode", "extra_flash_mode_text");
-                    ContextCompat.startForegroundService(ContextManager.getAppContext(), flash_service);
+                    ContextHelper.startForegroundService(ContextManager.getAppContext(), flash_service);
                 } else if (flashMode == 3 || flashMode == 4) {
                     Intent flash_activity = new Intent(new Intent(ContextManager.getAppContext(), FlashActivity.class));
                     flash_activity.putExtra("extra_flash_mode", "extra_flash_mode_text");

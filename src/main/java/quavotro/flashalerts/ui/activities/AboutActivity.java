@@ -61,7 +61,7 @@ public class AboutActivity extends q_2 {
      * passes through unchanged. Only whitespace re-arms the flag, and only a letter clears it, so
      * "1abc de-f" gives "1Abc De-f". Null or empty input is returned as is.
      */
-    public static String toTitleCase(String str) {
+    public static String capitalize(String str) {
         if (TextUtils.isEmpty(str)) {
             return str;
         }

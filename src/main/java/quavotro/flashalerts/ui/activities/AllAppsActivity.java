@@ -19,7 +19,7 @@ import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
-import helpers.LoadingHelper;
+import app.dispatch.LoadingOverlay;
 
 import app.list.AppsAdapter;
 
@@ -29,7 +29,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
 
     public RecyclerView recyclerView;
 
-    public LoadingHelper loader;
+    public LoadingOverlay loader;
     public PackageManager packageManager = null;
     public AppsAdapter appsAdapter = null;
 
@@ -55,7 +55,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
 
         recyclerView = findViewById(R.id.allappslist_list);
 
-        loader = new LoadingHelper(this, lyAllApps, getResources().getString(R.string.loading_apps));
+        loader = new LoadingOverlay(this, lyAllApps, getResources().getString(R.string.loading_apps));
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -64,7 +64,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
 
         // INVISIBLE rather than GONE keeps the list's layout space while the loading view is
         // shown.
-        if (!loader.loaded) {
+        if (!loader.isShowing) {
             recyclerView.setVisibility(View.INVISIBLE);
             loader.show();
         }

@@ -18,7 +18,7 @@ import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
-import helpers.LoadingHelper;
+import app.dispatch.LoadingOverlay;
 
 import app.list.ContactsAdapter;
 
@@ -34,7 +34,7 @@ public class AllContactsActivity extends q_2 implements m3_2 {
 
     public ContactsAdapter adapter;
 
-    public LoadingHelper loader;
+    public LoadingOverlay loader;
 
     /**
      * These lists are final, so their contents change but the references never do.
@@ -64,14 +64,14 @@ public class AllContactsActivity extends q_2 implements m3_2 {
         FrameLayout lyAllContacts = findViewById(R.id.ly_all_contacts_container);
 
         recyclerView = findViewById(R.id.allcontactslist);
-        loader = new LoadingHelper(this, lyAllContacts, getResources().getString(R.string.loading_contacts));
+        loader = new LoadingOverlay(this, lyAllContacts, getResources().getString(R.string.loading_contacts));
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
         // INVISIBLE rather than GONE keeps the list's layout space while the loading view is
         // shown.
-        if (!loader.loaded) {
+        if (!loader.isShowing) {
             recyclerView.setVisibility(View.INVISIBLE);
             loader.show();
         }

@@ -2,6 +2,7 @@ package quavotro.flashalerts.ui.activities;
 
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,9 +12,9 @@ import android.view.WindowManager;
 
 import preferences.PreferenceHelper;
 
-import app.alert.k0_2;
+import app.alert.ActionReceiver;
 import app.alert.q_2;
-import app.alert.v0_2;
+import app.alert.DispatchRunnable;
 
 import quavotro.flashalerts.R;
 
@@ -23,7 +24,7 @@ import state.ServiceStateHolder;
 
 import app.callbacks.FinishActivityRunnable;
 
-import common.ErrorReporter;
+import reporting.ErrorReporter;
 
 public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
 
@@ -31,7 +32,7 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
 
     public final CameraController cameraController = new CameraController();
     public final ServiceStateHolder flashController = new ServiceStateHolder();
-    public final k0_2 finishReceiver = new k0_2(this);
+    public final ActionReceiver finishReceiver = new ActionReceiver(this);
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public final PreferenceHelper preferenceHelper = new PreferenceHelper();
@@ -56,7 +57,7 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
         setContentView(R.layout.activity_flash);
 
         // This is set before any branch, and onDestroy clears it again.
-        ServiceStateHolder.flashRunning = true;
+        ServiceStateHolder.flasherRunning = true;
 
         Bundle bundle = getIntent().getExtras();
         // The intent must carry a flash mode. A value other than the two below posts no finish at
@@ -78,7 +79,8 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
 
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("action_finish_activity");
-                registerReceiver(finishReceiver, intentFilter);
+                if (Build.VERSION.SDK_INT >= 33) registerReceiver(finishReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+                else registerReceiver(finishReceiver, intentFilter);
 
             } catch (Exception exception) {
 
@@ -111,16 +113,21 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
     @Override
     public final void onDestroy() {
 
-        ServiceStateHolder.flashRunning = false;
+        // Also when finished by a timer or Back: torch off, pending start dropped, receiver gone.
+        cameraController.release();
+        handler.removeCallbacksAndMessages(null);
+        try { unregisterReceiver(finishReceiver); } catch (Exception ignored) {}
+        ServiceStateHolder.flasherRunning = false;
         super.onDestroy();
     }
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
 
-        // v0_2 gets the holder only 500 ms after the surface exists.
-        new Handler(Looper.getMainLooper())
-                .postDelayed(new v0_2(this, 24, holder), 500L);
+        // DispatchRunnable gets the holder only 500 ms after the surface exists; posted on handler
+        // so that the finish broadcast can cancel it.
+        handler
+                .postDelayed(new DispatchRunnable(this, 24, holder), 500L);
     }
 
     @Override

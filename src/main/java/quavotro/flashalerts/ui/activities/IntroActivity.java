@@ -2,8 +2,8 @@ package quavotro.flashalerts.ui.activities;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import app.alert.q_2;
 
@@ -23,8 +23,8 @@ public class IntroActivity extends q_2 {
         // A new fragment is added on every onCreate, including recreation from saved state.
         IntroOneFragment fragment = new IntroOneFragment();
 
-        l0_2 fragmentManager = t();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = t();
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
 
         fragmentTransaction.f(R.id.intro_fragment_container,
                 fragment, null, 2);

@@ -41,7 +41,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import common.PlayLogger;
 import common.PreferenceKeys;
 
-import alert.BaseActivity;
+import app.alert.q_2;
 import alert.DrawerToggle;
 import alert.ToggleDelegate;
 
@@ -90,9 +90,9 @@ import app.callbacks.SwitchStateSyncer;
 
 import review.ReviewService;
 
-import language.ConfirmDialog;
-import language.DiscountOfferDialog;
-import language.UpgradeOfferDialog;
+import app.language.ConfirmDialog;
+import app.language.DiscountOfferDialog;
+import app.language.UpgradeOfferDialog;
 
 import tasks.CompletionListener;
 import tasks.CompletionListenerEntry;
@@ -101,15 +101,15 @@ import tasks.TaskSource;
 
 import app.mainthread.MainThreadExecutor;
 
-import ads.InterstitialLoader;
+import app.ads.AppOpenAdCallback;
 
-import adapi.AdRequestData;
-import adapi.BannerView;
+import s2.f_2;
+import s2.i_2;
 
 import app.ads.BannerLayoutListener;
-import adcallbacks.InterstitialLoadCallback;
+import b3.a_2;
 
-import state.InterstitialAdLoader;
+import app.state.AppStateHolder;
 import state.ReviewFlow;
 import app.state.SharedState;
 
@@ -120,12 +120,12 @@ import navigation.NavigationSelectionListener;
 
 import discount.DiscountManager;
 
-import status.ServiceStateHolder;
+import state.ServiceStateHolder;
 
 /**
  * Main settings screen, and also the listener for the navigation drawer's item selections.
  */
-public class MainActivity extends BaseActivity implements NavigationSelectionListener {
+public class MainActivity extends q_2 implements NavigationSelectionListener {
 
     public static final int DEFAULT_STATE = 0;
     public ExitPrompt exitPrompt;
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
     public SharedPreferences preferences;
     public final PreferenceKeys prefKeys = new PreferenceKeys();
     public AppHelper flashController;
-    public InterstitialAdLoader interstitialAd;
+    public AppStateHolder interstitialAd;
     public final ServiceStateHolder serviceStateHolder = new ServiceStateHolder();
     public LinearLayout activeCallLayout, activeSmsLayout, startTimeLayout, stopTimerLayout, selectAppLayout;
     public FrameLayout activeNotificationLayout, activeTimerLayout, activeBatteryLayout, startTestLayout, stopTestLayout, activeContactsLayout;
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
                 Application app = getApplication();
                 if (app instanceof ContextManager) {
                     ContextManager manager = (ContextManager) app;
-                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowingAd) {
+                    if (!manager.appOpenAds.isAdAvailable() && !manager.appOpenAds.isShowing) {
                         super.onBackPressed();
                         return;
                     }
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         View headerView = navigationView.k.d.getChildAt(0);
-        setSupportToolbar(toolbar);
+        y(toolbar);
         DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
         {
             if (drawer.v == null) {
@@ -465,9 +465,9 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
         // Free users only
         if (!billing.b()) {
             // Interstitial ad
-            interstitialAd = new InterstitialAdLoader(this);
-            InterstitialLoader.load((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
-                    (AdRequestData) interstitialAd.adRequest, new InterstitialLoadCallback(interstitialAd));
+            interstitialAd = new AppStateHolder(this);
+            a_2.a((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
+                    (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
             bannerAd = new s_2(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
@@ -632,9 +632,9 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
         stopTestLayout.setOnClickListener(new MainActivityClickListener(this, 15));
         stopTestLayout.setClickable(false);
 
-        // Battery progress is the stored percentage itself, 20 by default, matching the text set
-        // above.
-        batterySeekBar.setProgress(preferences.getInt("hqhNdzkNDe", 20));
+        // Battery progress is one below the stored percentage (SeekBarListener adds one), so the
+        // default 20 % gives progress 19, matching the text set above.
+        batterySeekBar.setProgress(preferences.getInt("hqhNdzkNDe", 20) - 1);
         batterySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, batteryValueText, 0));
 
         // Stored on-length in ms maps to progress as ms / 50 - 1, so the default 100 ms gives
@@ -682,7 +682,7 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
             // Any exception from destroying the banner is swallowed so that super.onDestroy is
             // still reached.
             try {
-                ((BannerView) bannerAd.e).destroy();
+                ((i_2) bannerAd.e).destroy();
             } catch (Exception ignored) {
             }
         }
@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity implements NavigationSelectionLis
                     PackageManager.DONT_KILL_APP);
             // Stops the battery service only when the holder reports it running, and sets the
             // stop-request flag before the stop is sent.
-            if (ServiceStateHolder.running) {
+            if (ServiceStateHolder.batteryRunning) {
                 ServiceStateHolder.stopRequested = true;
                 stopService(new Intent(this, BatteryService.class));
             }

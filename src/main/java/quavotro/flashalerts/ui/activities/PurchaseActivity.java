@@ -35,10 +35,9 @@ import quavotro.flashalerts.R;
 import store.CoinKey;
 import store.ProductInfo;
 
-import alert.BaseActivity;
+import app.alert.q_2;
 
-import dispatch.LoadingOverlay;
-import app.dispatch.TaskRunnable;
+import app.dispatch.LoadingOverlay;
 
 import rewards.RewardedAd;
 
@@ -66,13 +65,9 @@ import coins.CoinStore;
 
 import tracking.PurchaseTracker;
 
-import discount.DiscountChecker;
+import discount.DiscountManager;
 
-import banner.BannerHandle;
-
-import widgets.PremiumHeaderView;
-
-public class PurchaseActivity extends BaseActivity implements BillingListener, AdStateCallback, AdLifecycleCallback {
+public class PurchaseActivity extends q_2 implements BillingListener, AdStateCallback, AdLifecycleCallback {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public TextView fullVersionView;
@@ -121,13 +116,14 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
     public AppHelper appHelper;
     public PurchaseTracker purchaseTracker;
     public ht0 premiumManager;
-    public DiscountChecker discountChecker;
+    public DiscountManager discountChecker;
     public BillingManager billingManager;
     public RewardedAd rewardedAd;
     public LoadingOverlay loadingOverlay;
     public s_2 bannerAd;
     public final ProductInfo[] primaryPurchases = new ProductInfo[5];
     public final ProductInfo[] secondaryPurchases = new ProductInfo[5];
+    public static final int defaultFlag = 0;
 
     public boolean hasDiscount;
     public final String[] encodedPackageNames = {
@@ -150,8 +146,8 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
         //............................. ActionBar Settings .................................
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar_purchase);
-        setSupportActionBar(toolbar);
-        z_2 actionBar = getSupportActionBar();
+        y(toolbar);
+        z_2 actionBar = w();
         if (actionBar != null) {
             actionBar.K(true);
             actionBar.L();
@@ -190,7 +186,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
         coordinatorLayout = findViewById(R.id.ly_purchase_coordinator);
         loadingOverlay = new LoadingOverlay(this,loadingRoot,getResources().getString(R.string.please_wait));
 
-        if (!loadingOverlay.showing) {
+        if (!loadingOverlay.isShowing) {
             coordinatorLayout.setVisibility(View.INVISIBLE);
             loadingOverlay.show();
 
@@ -255,7 +251,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
         billingManager = new BillingManager(this,this);
         rewardedAd = new RewardedAd(this,"YOUR_REWARDED_AD_UNIT_ID");
         appHelper = new AppHelper(this,scrollViewContainer);
-        discountChecker =new DiscountChecker(this);
+        discountChecker =new DiscountManager(this);
 
         animateDiscountLabel();
 
@@ -281,7 +277,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
 
         highlightTier(3);
 
-        hasDiscount  = discountChecker.isDiscountActive();
+        hasDiscount  = discountChecker.isActive();
         if (hasDiscount) {
             if (discountHandler == null) {
                 discountTimeLayout.setVisibility(View.VISIBLE);
@@ -293,7 +289,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
 
                 String discountTimeMessage = getString(R.string.get_discount);
                 discountHandler = new Handler();
-                discountHandler.post(new TaskRunnable(this,18,discountTimeMessage));
+                discountHandler.post(new f4.h2_2(this,18,discountTimeMessage));
             }
         } else {
             discountTimeLayout.setVisibility(View.GONE);
@@ -348,7 +344,7 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
         }
         if (bannerAd != null) {
             try {
-                ((BannerHandle) bannerAd.e).destroy();
+                ((s2.i_2) bannerAd.e).destroy();
             } catch (Exception ignored){}
         }
         super.onDestroy();
@@ -661,10 +657,10 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
                 priceView.setText(productDetails.getPrice().formattedPrice);
             } catch (Exception ignored) {}
         }
-        if (loadingOverlay.showing) {
+        if (loadingOverlay.isShowing) {
             coordinatorLayout.setVisibility(View.VISIBLE);
-            ((FrameLayout) loadingOverlay.root).removeView((LinearLayout) loadingOverlay.overlayLayout);
-            loadingOverlay.showing = false;
+            ((FrameLayout) loadingOverlay.container).removeView((LinearLayout) loadingOverlay.loadingView);
+            loadingOverlay.isShowing = false;
         }
     }
 
@@ -686,11 +682,11 @@ public class PurchaseActivity extends BaseActivity implements BillingListener, A
     public void updateFullVersionBadge() {
         if (premiumManager.b()) {
             // Move the premium header to the top of the scroll container
-            PremiumHeaderView headerView = (PremiumHeaderView) appHelper.headerView;
+            View headerView = (View) appHelper.source;
             if (headerView.getParent() != null) {
                 ((ViewGroup) headerView.getParent()).removeView(headerView);
             }
-            ((LinearLayout) appHelper.container).addView(headerView, 0);
+            ((LinearLayout) appHelper.prefs).addView(headerView, 0);
             fullVersionView.setText(R.string.full_version);
             g_2.n(this,R.color.colorYellow,fullVersionView);
         }

@@ -11,7 +11,7 @@ import app.callbacks.SplashCallback;
 import app.callbacks.SplashConsentChecker;
 import app.callbacks.SplashTask;
 
-import a0.j_2;
+import compat.ContextHelper;
 
 import android.app.Application;
 import android.app.DatePickerDialog;
@@ -46,6 +46,8 @@ import state.ServiceStateHolder;
 
 import storage.PrefsHolder;
 
+import catalog.ProductIds;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -60,7 +62,7 @@ public class SplashActivity extends q_2 implements BillingListener {
 
     public final PreferenceHelper contextHelper = new PreferenceHelper();
     public SharedPreferences prefs;
-    public final ServiceStateHolder productIds = new ServiceStateHolder();
+    public final ProductIds productIds = new ProductIds();
 
     public boolean navigationPending = false;
     public boolean resumed = false;
@@ -133,7 +135,7 @@ public class SplashActivity extends q_2 implements BillingListener {
                 SharedPreferences consentPrefs = birthdayDialogHelper.prefs;
 
                 // Ask for the birthday while none is stored and it was asked fewer than 4 times
-                if ((birthdayDialogHelper.birthday = consentPrefs.getString("f8mtQCXyht", "Unspecified")).equals("Unspecified")
+                if ((birthdayDialogHelper.ageStatus = consentPrefs.getString("f8mtQCXyht", "Unspecified")).equals("Unspecified")
                         && consentPrefs.getInt("DIPSVNuoie", 0) < 4) {
 
                     DatePickerDialog dialog = new DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog,
@@ -150,11 +152,11 @@ public class SplashActivity extends q_2 implements BillingListener {
                         // leave the screen under the open dialog.
                         birthdayDialogHelper.pendingDismiss = true;
                     } else {
-                        birthdayDialogHelper.proceed(consentCallback);
+                        birthdayDialogHelper.requestConsent(consentCallback);
                     }
 
                 } else {
-                    birthdayDialogHelper.proceed(consentCallback);
+                    birthdayDialogHelper.requestConsent(consentCallback);
                 }
 
             } else {
@@ -233,9 +235,9 @@ public class SplashActivity extends q_2 implements BillingListener {
 
         // The service is started only when it is enabled and not already running.
         if (preferences.getBoolean("EbwjNYNtRe", false)
-                && !ServiceStateHolder.serviceRunning) {
+                && !ServiceStateHolder.batteryRunning) {
 
-            j_2.e(context,
+            ContextHelper.startForegroundService(context,
                     new Intent(context, BatteryService.class));
         }
 
@@ -296,7 +298,7 @@ public class SplashActivity extends q_2 implements BillingListener {
 
                             SplashCallback adCallback = new SplashCallback(this);
 
-                            contextManager.appOpenAdManager.loadAppOpenAd(this, true, adCallback);
+                            contextManager.appOpenAds.showAd(this, true, adCallback);
 
                         } else {
                             navigateWhenReady();

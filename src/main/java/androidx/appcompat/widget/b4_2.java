@@ -1,0 +1,111 @@
+package androidx.appcompat.widget;
+
+import android.content.SharedPreferences;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+
+import flash.StepCallback;
+
+import quavotro.flashalerts.managers.ContextManager;
+
+import state.ServiceStateHolder;
+
+/**
+ * Legacy camera (android.hardware.Camera) flash driver. d() opens the camera with a preview, on
+ * the published ServiceStateHolder surface or else an off-screen texture; h() blinks the torch
+ * with the user's on/off lengths until a() or g() turns it off and frees the camera.
+ */
+public final class b4_2 implements Runnable {
+    public final int kind;
+    public Camera camera;
+    public boolean lit;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private int onMillis;
+    private int offMillis;
+
+    public b4_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void d(StepCallback callback) {
+        a();
+        try {
+            camera = Camera.open();
+        } catch (RuntimeException e) {
+            // in use or missing: nothing lights, the user answers no
+            camera = null;
+        }
+        if (camera == null) {
+            return;
+        }
+        try {
+            SurfaceHolder holder = ServiceStateHolder.surfaceHolder;
+            if (holder != null) {
+                camera.setPreviewDisplay(holder);
+            } else {
+                camera.setPreviewTexture(new SurfaceTexture(0));
+            }
+            camera.startPreview();
+        } catch (Exception e) {
+            // the torch can still work without a preview on many devices
+        }
+        callback.onStepDone();
+    }
+
+    public void h() {
+        if (camera == null) {
+            return;
+        }
+        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
+        onMillis = prefs.getInt("VWZIvRibLR", 100);
+        offMillis = prefs.getInt("MoQrkSCpBv", 100);
+        handler.removeCallbacks(this);
+        setTorch(false);
+        run();
+    }
+
+    // One blink step: flips the torch and schedules the next flip.
+    @Override
+    public void run() {
+        if (camera == null) {
+            return;
+        }
+        setTorch(!lit);
+        handler.postDelayed(this, lit ? onMillis : offMillis);
+    }
+
+    public void setTorch(boolean on) {
+        lit = on;
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+            camera.setParameters(parameters);
+        } catch (RuntimeException e) {
+            // camera gone
+        }
+    }
+
+    public void a() {
+        handler.removeCallbacks(this);
+        Camera opened = camera;
+        if (opened != null) {
+            setTorch(false);
+            try {
+                opened.stopPreview();
+            } catch (RuntimeException e) {
+                // not previewing
+            }
+            opened.release();
+            camera = null;
+        }
+        lit = false;
+    }
+
+    // The user chose this method: the test light goes off and the camera is freed.
+    public void g() {
+        a();
+    }
+}

@@ -1,0 +1,22 @@
+package app.state;
+
+import android.app.Activity;
+
+import app.alert.AnalyticsLogger;
+
+/**
+ * Holds the interstitial ad of a screen: the activity, unit id and request used to load it, and
+ * the loaded ad (set and cleared by AppOpenAdCallback and AdCloseCallback).
+ */
+public class AppStateHolder {
+    public Object activity;
+    public Object adUnitId;
+    public Object adRequest;
+    public Object ad;
+
+    public AppStateHolder(Activity activity) {
+        this.activity = activity;
+        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        this.adRequest = new s2.f_2(new AnalyticsLogger(12));
+    }
+}

@@ -1,0 +1,41 @@
+package com.applovin.exoplayer2.a;
+
+import android.app.Activity;
+
+import androidx.emoji2.text.s_2;
+
+import dispatch.ExitPrompt;
+import state.ReviewFlow;
+import tasks.CompletionListener;
+import update.UpdateManager;
+
+/**
+ * Completion of a store-service task. Kind 14: the update-info answer for the activity in first;
+ * an available update starts the immediate update flow. Kind 15: the review-info answer for the
+ * exit prompt in first; it starts the review flow. A failed task does nothing.
+ */
+public final class n_2 implements CompletionListener {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public n_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public final void onComplete(s_2 task) {
+        if (!task.isSuccessful()) {
+            return;
+        }
+        switch (kind) {
+            case 14:
+                ((UpdateManager) second).startUpdateFlow((Activity) first, task.e());
+                return;
+            default:
+                ((ReviewFlow) second).launch((Activity) ((ExitPrompt) first).activity, task.e());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preferences ("hJfkRTqzXP") with an editor.
+ */
+public final class PrefsHolder {
+    public final Object prefs;
+    public final Object editor;
+
+    public PrefsHolder(Context context) {
+        SharedPreferences p = context.getSharedPreferences("hJfkRTqzXP", 0);
+        prefs = p;
+        editor = p.edit();
+    }
+}

@@ -1,0 +1,114 @@
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX): content plus side drawers (children with a horizontal layout_gravity) that open over it and close.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+    public List<DrawerListener> v;
+
+    public interface DrawerListener {
+        void onDrawerSlide(View drawerView, float slideOffset);
+
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+
+        void onDrawerStateChanged(int newState);
+    }
+
+    public DrawerLayout(Context context) {
+        super(context);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Absolute horizontal gravity of a child, 0 for the content
+    private int side(View child) {
+        int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (side(child) != 0) {
+                child.setVisibility(GONE);
+                // Touches on an open drawer stay in it
+                child.setClickable(true);
+            }
+        }
+    }
+
+    // The drawer on the given side (START, END, LEFT or RIGHT), or null
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (side(child) == wanted) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public static boolean n(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = e(gravity);
+        if (drawer != null && !n(drawer)) {
+            drawer.setVisibility(VISIBLE);
+            drawer.bringToFront();
+            for (DrawerListener l : listeners()) {
+                l.onDrawerSlide(drawer, 1f);
+                l.onDrawerOpened(drawer);
+            }
+        }
+    }
+
+    // Closes every open drawer
+    public void c() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (side(child) != 0 && n(child)) {
+                child.setVisibility(GONE);
+                for (DrawerListener l : listeners()) {
+                    l.onDrawerSlide(child, 0f);
+                    l.onDrawerClosed(child);
+                }
+            }
+        }
+    }
+
+    // A touch beside an open drawer closes it
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                if (side(child) != 0 && n(child) && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
+                    c();
+                    return true;
+                }
+            }
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    private List<DrawerListener> listeners() {
+        return v == null ? new ArrayList<>() : new ArrayList<>(v);
+    }
+}

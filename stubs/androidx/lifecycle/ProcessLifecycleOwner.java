@@ -1,0 +1,25 @@
+// Stand-in for androidx.lifecycle.ProcessLifecycleOwner (AndroidX): the app's lifecycle, started while any activity is started.
+package androidx.lifecycle;
+
+public class ProcessLifecycleOwner {
+    public static ProcessLifecycleOwner k = new ProcessLifecycleOwner();
+    public final LifecycleRegistry h = new LifecycleRegistry();
+    int startedCount;
+
+    public void activityStarted() {
+        if (++startedCount == 1) {
+            h.handle(Lifecycle.Event.ON_START);
+        }
+    }
+
+    public void activityStopped() {
+        if (startedCount > 0 && --startedCount == 0) {
+            h.handle(Lifecycle.Event.ON_STOP);
+        }
+    }
+
+    // Forgets observers and started activities (a new process, e.g. between tests)
+    public static void reset() {
+        k = new ProcessLifecycleOwner();
+    }
+}

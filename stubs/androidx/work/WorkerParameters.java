@@ -1,0 +1,15 @@
+// Stand-in for androidx.work.WorkerParameters (AndroidX WorkManager): the id and tags of a work run.
+package androidx.work;
+
+import java.util.Set;
+import java.util.UUID;
+
+public final class WorkerParameters {
+    public final UUID id;
+    public final Set<String> tags;
+
+    public WorkerParameters(UUID id, Set<String> tags) {
+        this.id = id;
+        this.tags = tags;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker (AndroidX WorkManager): its lock, retry flag and future.
+package androidx.work.impl.workers;
+
+public class ConstraintTrackingWorker {
+    public final Object h = new Object();
+    public boolean i;
+    public a2.j_2 j;
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.gms.ads.AdRequest.Builder (Play services ads), built with kind 12.
+package app.alert;
+
+public class AnalyticsLogger {
+    public final int kind;
+
+    public AnalyticsLogger(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Crashlytics HTTP request factory.
+package app.net;
+
+public class RequestFactory {
+}

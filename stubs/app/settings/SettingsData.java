@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Crashlytics settings.
+package app.settings;
+
+public class SettingsData {
+}

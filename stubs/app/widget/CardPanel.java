@@ -1,0 +1,19 @@
+// Stand-in for androidx.cardview.widget.CardView (AndroidX): a FrameLayout on a rounded dark card background.
+package app.widget;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardPanel extends FrameLayout {
+    public CardPanel(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (getBackground() == null) {
+            GradientDrawable card = new GradientDrawable();
+            card.setColor(0xFF424242);
+            card.setCornerRadius(4 * getResources().getDisplayMetrics().density);
+            setBackground(card);
+        }
+    }
+}

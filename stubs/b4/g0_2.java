@@ -1,0 +1,16 @@
+// Stand-in for the UMP internal error (UMP): a code and message, turned into a FormError.
+package b4;
+
+public final class g0_2 {
+    public final int code;
+    public final String message;
+
+    public g0_2(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public Object a() {
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated AndroidX WorkManager constants holder.
+package c2;
+
+public final class a_2 {
+    public static int a;
+}

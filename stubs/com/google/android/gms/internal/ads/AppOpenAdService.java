@@ -1,0 +1,8 @@
+// Stand-in for the remote app-open ad (Play services ads): shows the ad.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public interface AppOpenAdService {
+    void L0(remote.RemoteWrapper activity, AppOpenCallbackHolder callbacks) throws RemoteException;
+}

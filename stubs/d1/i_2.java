@@ -1,0 +1,5 @@
+// Stand-in for androidx.room.InvalidationTracker.ObserverWrapper (AndroidX Room, obfuscated).
+package d1;
+
+public class i_2 {
+}

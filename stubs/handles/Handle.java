@@ -1,0 +1,5 @@
+// Stand-in for a library handle class.
+package handles;
+
+public class Handle {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.appcompat MenuItemImpl (AppCompat).
+package menu;
+
+public class MenuItemModel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play Asset Delivery extraction task (Play Core, obfuscated).
+package n5;
+
+public class e1_2 extends com.google.android.gms.internal.ads.l31 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.core.app.ActivityCompat (AndroidX): asks the system for runtime permissions.
+package platform;
+
+import android.app.Activity;
+
+public final class PermissionRequester {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+}

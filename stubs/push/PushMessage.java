@@ -1,0 +1,32 @@
+// Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase): a message's data payload, read from the delivered intent's extras.
+package push;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+import maps.CompactMap;
+
+public class PushMessage {
+    public final Bundle bundle;
+    private CompactMap<String, String> data;
+
+    public PushMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Map<String, String> getData() {
+        if (data == null) {
+            CompactMap<String, String> map = new CompactMap<>();
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                        && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                    map.put(key, (String) value);
+                }
+            }
+            data = map;
+        }
+        return data;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Play Core's requestReviewFlow remote task (Play Core): asks the store service for review info.
+package requests;
+
+import review.ReviewService;
+import tasks.TaskSource;
+
+public final class RemoteRequest implements Runnable {
+    public final ReviewService service;
+    public final TaskSource source;
+
+    public RemoteRequest(ReviewService service, TaskSource source, TaskSource result, int kind) {
+        this.service = service;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Play Core's queued OnCompleteListener entry (Play Core): runs the listener on its executor.
+package tasks;
+
+import java.util.concurrent.Executor;
+
+import androidx.emoji2.text.s_2;
+
+public final class CompletionListenerEntry {
+    public final Executor executor;
+    public final CompletionListener listener;
+
+    public CompletionListenerEntry(Executor executor, CompletionListener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    public void deliver(s_2 task) {
+        executor.execute(() -> listener.onComplete(task));
+    }
+}

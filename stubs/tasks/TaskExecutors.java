@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.play.core.tasks.TaskExecutors (Play Core): the main-thread executor.
+package tasks;
+
+import app.mainthread.MainThreadExecutor;
+
+public final class TaskExecutors {
+    public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();
+}

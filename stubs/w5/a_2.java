@@ -1,0 +1,6 @@
+// Stand-in for a Play Core OnCompleteListener (obfuscated).
+package w5;
+
+public interface a_2 {
+    void a(androidx.emoji2.text.s_2 task);
+}

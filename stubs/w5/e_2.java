@@ -1,0 +1,7 @@
+// Stand-in for a Play Core task listener holder (obfuscated): lock and listener.
+package w5;
+
+public class e_2 {
+    public final Object c = new Object();
+    public Object d;
+}
