@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +47,8 @@ public class StartExample {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // Screen frames come as time passes (the app's pulse animations never end).
+        ShadowChoreographer.setPaused(true);
         out.mkdirs();
         // The phone's Play Store: its billing service (the stand-in in stubs/billingapi).
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND");
@@ -88,7 +91,7 @@ public class StartExample {
     private ActivityController<? extends Activity> start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         System.out.println("reached: " + type.getName());
         save(controller.get().getWindow().getDecorView(), type.getSimpleName());
         return controller;

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +33,8 @@ public abstract class AppTest {
     @Before
     public void newProcess() {
         app = RuntimeEnvironment.getApplication();
+        // Screen frames come as time passes (the app's pulse animations never end).
+        ShadowChoreographer.setPaused(true);
         ProcessLifecycleOwner.reset();
         FakePlayStore.reset();
         ServiceStateHolder.flasherRunning = false;
