@@ -2,12 +2,7 @@
 package b4;
 
 public final class g0_2 {
-    public final int code;
-    public final String message;
-
     public g0_2(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 
     public Object a() {

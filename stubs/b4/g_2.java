@@ -6,12 +6,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class g_2 implements Application.ActivityLifecycleCallbacks {
-    public final i_2 form;
-    public final Activity activity;
-
     public g_2(i_2 form, Activity activity) {
-        this.form = form;
-        this.activity = activity;
     }
 
     public void onActivityCreated(Activity a, Bundle b) {

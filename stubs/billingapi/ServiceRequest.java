@@ -10,13 +10,11 @@ import app.billing.PurchaseResultHandler;
 import store.ProductInfo;
 
 public class ServiceRequest implements Callable {
-    public final BillingClient client;
     public final Object arg;
     public final PurchaseResultHandler handler;
     public final int kind;
 
     public ServiceRequest(BillingClient client, Object arg, PurchaseResultHandler handler, int kind) {
-        this.client = client;
         this.arg = arg;
         this.handler = handler;
         this.kind = kind;

@@ -17,7 +17,6 @@ public class g_2 extends billingapi.HttpResponse {
 
     public g_2 a() {
         responseCode = b;
-        debugMessage = c;
         return this;
     }
 }

@@ -7,13 +7,11 @@ import billing.AcknowledgeCallback;
 
 public class q_2 implements Callable {
     public final b_2 client;
-    public final Object first;
     public final Object second;
     public final int kind;
 
     public q_2(b_2 client, Object first, Object second, int kind) {
         this.client = client;
-        this.first = first;
         this.second = second;
         this.kind = kind;
     }

@@ -17,24 +17,6 @@ public class CompactMap<K, V> extends AbstractMap<K, V> {
     }
 
     @Override
-    public V get(Object key) {
-        return map.get(key);
-    }
-
-    @Override
-    public V remove(Object key) {
-        V old = map.remove(key);
-        size = map.size();
-        return old;
-    }
-
-    @Override
-    public void clear() {
-        map.clear();
-        size = 0;
-    }
-
-    @Override
     public Set<Entry<K, V>> entrySet() {
         return map.entrySet();
     }

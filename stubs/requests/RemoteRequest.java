@@ -5,12 +5,7 @@ import review.ReviewService;
 import tasks.TaskSource;
 
 public final class RemoteRequest implements Runnable {
-    public final ReviewService service;
-    public final TaskSource source;
-
     public RemoteRequest(ReviewService service, TaskSource source, TaskSource result, int kind) {
-        this.service = service;
-        this.source = source;
     }
 
     @Override

@@ -10,13 +10,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class e_2 {
     public final Loader b = () -> false;
-    public final String adUnitId;
-    public final NativeAd.OnNativeAdLoadedListener onLoaded;
     public final c_2 listener;
 
     public e_2(Context context, String adUnitId, NativeAd.OnNativeAdLoadedListener onLoaded, c_2 listener) {
-        this.adUnitId = adUnitId;
-        this.onLoaded = onLoaded;
         this.listener = listener;
     }
 

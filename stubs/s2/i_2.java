@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class i_2 extends FrameLayout {
-    public String adUnitId;
-    public g_2 adSize;
     public c_2 listener;
 
     public i_2(Context context) {
@@ -16,11 +14,9 @@ public class i_2 extends FrameLayout {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdSize(g_2 size) {
-        adSize = size;
     }
 
     public void setAdListener(c_2 l) {

@@ -8,10 +8,8 @@ import remote.ServiceConnector;
 
 public final class UpdateService {
     public static final PlayLogger LOGGER = new PlayLogger("AppUpdateService");
-    public final Context context;
     public ServiceConnector connection;
 
     public UpdateService(Context context) {
-        this.context = context;
     }
 }

@@ -2,9 +2,6 @@
 package y2;
 
 public final class u2_2 {
-    public final s2.p_2 configuration;
-
     public u2_2(s2.p_2 configuration) {
-        this.configuration = configuration;
     }
 }

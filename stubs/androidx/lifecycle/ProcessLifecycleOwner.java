@@ -13,7 +13,7 @@ public class ProcessLifecycleOwner {
     }
 
     public void activityStopped() {
-        if (startedCount > 0 && --startedCount == 0) {
+        if (--startedCount == 0) {
             h.handle(Lifecycle.Event.ON_STOP);
         }
     }

@@ -2,9 +2,6 @@
 package app.alert;
 
 public class AnalyticsLogger {
-    public final int kind;
-
     public AnalyticsLogger(int kind) {
-        this.kind = kind;
     }
 }

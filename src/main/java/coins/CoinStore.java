@@ -15,16 +15,12 @@ public final class CoinStore {
         this.kind = kind;
     }
 
-    // A missing or unreadable balance counts as 0
+    // No balance stored counts as 0
     public static int readCoins(SharedPreferences prefs, CoinKey key) {
         String stored = prefs.getString(key.coinsKey, null);
         if (stored == null) {
             return 0;
         }
-        try {
-            return Integer.parseInt(new String(Base64.decode(stored, Base64.DEFAULT)).trim());
-        } catch (IllegalArgumentException e) {
-            return 0;
-        }
+        return Integer.parseInt(new String(Base64.decode(stored, Base64.DEFAULT)));
     }
 }

@@ -22,7 +22,6 @@ public class Flasher implements Runnable {
     public final Handler handler = new Handler(Looper.getMainLooper());
     // False: no preview surface (background flash); true: the published ServiceStateHolder one.
     protected boolean preview;
-    public int mode;
     private boolean legacy;
     private DoneCallback done;
     private int flipsLeft;
@@ -41,7 +40,7 @@ public class Flasher implements Runnable {
         stop();
         if (!preview) ServiceStateHolder.surfaceHolder = null;
         SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
-        mode = prefs.getInt("oI6oUsLBnp", 1);
+        int mode = prefs.getInt("oI6oUsLBnp", 1);
         onMillis = prefs.getInt("VWZIvRibLR", 100);
         offMillis = prefs.getInt("MoQrkSCpBv", 100);
         flipsLeft = 2 * prefs.getInt("kxlErOOxwM", 2);

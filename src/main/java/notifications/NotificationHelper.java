@@ -32,10 +32,7 @@ public final class NotificationHelper {
 
     public void showNotification(String title, String message, String tag, boolean isRing, boolean isVibrate,
                                  boolean isLED, int ledColor, Bitmap picture, String action, String link) {
-        int id;
-        synchronized (NotificationHelper.class) {
-            id = nextId++;
-        }
+        int id = nextId++;
 
         Intent intent;
         if (!TextUtils.isEmpty(link)) {

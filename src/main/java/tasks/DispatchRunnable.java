@@ -14,13 +14,11 @@ public final class DispatchRunnable implements Runnable {
     public final Object owner;
     public final Object first;
     public final Object second;
-    public final int kind;
 
     public DispatchRunnable(Object owner, Object first, Object second, int kind) {
         this.owner = owner;
         this.first = first;
         this.second = second;
-        this.kind = kind;
     }
 
     @Override

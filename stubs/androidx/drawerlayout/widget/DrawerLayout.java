@@ -1,4 +1,4 @@
-// Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX): content plus side drawers (children with a horizontal layout_gravity) that open over it and close.
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout (AndroidX): content plus side drawers (children with a horizontal layout_gravity) that open over it (also by a swipe in from the start edge) and close.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
     public List<DrawerListener> v;
+    private float edgeX = -1;
 
     public interface DrawerListener {
         void onDrawerSlide(View drawerView, float slideOffset);
@@ -93,7 +95,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // A touch beside an open drawer closes it
+    // A touch beside an open drawer closes it; a swipe in from the start edge opens the start drawer
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
@@ -104,8 +106,22 @@ public class DrawerLayout extends FrameLayout {
                     return true;
                 }
             }
+            View start = e(Gravity.START);
+            float edge = 20 * getResources().getDisplayMetrics().density;
+            edgeX = start != null && !n(start) && (side(start) == Gravity.LEFT ? ev.getX() < edge : ev.getX() > getWidth() - edge) ? ev.getX() : -1;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && edgeX >= 0
+                && Math.abs(ev.getX() - edgeX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            edgeX = -1;
+            openDrawer(Gravity.START);
+            return true;
         }
         return super.onInterceptTouchEvent(ev);
+    }
+
+    // Keeps an edge swipe that no child took
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return onInterceptTouchEvent(ev) || edgeX >= 0;
     }
 
     private List<DrawerListener> listeners() {

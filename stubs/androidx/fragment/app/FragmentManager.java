@@ -28,9 +28,7 @@ public class FragmentManager {
     }
 
     public void v(k0_2 op, boolean allowStateLoss) {
-        if (op.b < 0 && op.c == 0) {
-            popBackStack();
-        }
+        popBackStack();
     }
 
     int execute(BackStackRecord record) {

@@ -8,13 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import java.util.ArrayList;
-
 public class RecyclerView extends ScrollView {
     private final LinearLayout inner;
-    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
-    private LayoutManager layoutManager;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -36,47 +32,21 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(LayoutManager manager) {
-        layoutManager = manager;
-        inner.setOrientation(manager != null && manager.orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
+        inner.setOrientation(manager.orientation == 0 ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
     }
 
     public void setAdapter(Adapter a) {
-        if (adapter != null) {
-            adapter.attached = null;
-        }
         adapter = a;
-        if (a != null) {
-            a.attached = this;
-        }
+        a.attached = this;
         rebuild();
-    }
-
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     void rebuild() {
         inner.removeAllViews();
-        for (ViewHolder vh : holders) {
-            vh.position = -1;
-        }
-        holders.clear();
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder vh = adapter.onCreateViewHolder(inner, adapter.getItemViewType(i));
             vh.position = i;
             adapter.onBindViewHolder(vh, i);
-            holders.add(vh);
             inner.addView(vh.itemView);
         }
     }
@@ -106,9 +76,6 @@ public class RecyclerView extends ScrollView {
         int position = -1;
 
         public ViewHolder(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 

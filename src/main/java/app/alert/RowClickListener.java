@@ -9,11 +9,9 @@ import app.model.ContactViewHolder;
  * the row's check box, which toggles and stores itself.
  */
 public final class RowClickListener implements View.OnClickListener {
-    public final Object target;
     public final int kind;
 
     public RowClickListener(Object target, int kind) {
-        this.target = target;
         this.kind = kind;
     }
 

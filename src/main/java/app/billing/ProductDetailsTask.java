@@ -74,7 +74,7 @@ public final class ProductDetailsTask implements Runnable {
                 }
                 queryParams.productList = n2_2.n(arrayList);
                 BillingClient billingClient = billingManager.billingClient;
-                MessageWrapper messageWrapper = new MessageWrapper(queryParams.productList, 8);
+                MessageWrapper messageWrapper = new MessageWrapper(queryParams);
                 PurchaseResultHandler purchaseResultHandler = new PurchaseResultHandler(billingManager);
                 // Every failure branch reports an empty list through handleProductDetailsResult.
                 // The non-OK code keeps the listener from being called, but finishOperation still

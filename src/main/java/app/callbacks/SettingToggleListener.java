@@ -108,9 +108,9 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             case 4:
                 MainActivity main12 = (MainActivity) cb;
 
-                // Premium users toggle freely, and anyone may turn the switch off. For others,
-                // turning it on goes through the time check below.
-                if (main12.billing.b() || !isChecked) {
+                // Premium users toggle freely. For others, turning the switch off writes nothing,
+                // and turning it on goes through the time check below.
+                if (main12.billing.b()) {
                     main12.preferencesEditor.putBoolean("lbhSEMKJCf", isChecked).apply();
                     main12.selectContactsText.setEnabled(isChecked);
                     main12.selectContactsLayout.setEnabled(isChecked);

@@ -9,11 +9,9 @@ import android.widget.ImageView;
  * aspect ratio.
  */
 public final class HierarchyListener implements ViewGroup.OnHierarchyChangeListener {
-    public final Object target;
     public final int kind;
 
     public HierarchyListener(Object target, int kind) {
-        this.target = target;
         this.kind = kind;
     }
 

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import billingapi.FakePlayStore;
+import platform.NotificationListenerCache;
 import state.ServiceStateHolder;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +37,20 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         // Screen frames come as time passes (the app's pulse animations never end).
         ShadowChoreographer.setPaused(true);
-        ProcessLifecycleOwner.reset();
         FakePlayStore.reset();
         ServiceStateHolder.flasherRunning = false;
         ServiceStateHolder.batteryRunning = false;
         ServiceStateHolder.stopRequested = false;
         ServiceStateHolder.lastCaller = " ";
         ServiceStateHolder.surfaceHolder = null;
+        NotificationListenerCache.cachedSetting = null;
+        NotificationListenerCache.cachedPackages = new java.util.HashSet<>();
+    }
+
+    /** The next test's application observes a fresh process lifecycle (it is made before @Before). */
+    @After
+    public void endProcess() {
+        ProcessLifecycleOwner.reset();
     }
 
     /** The app's own settings file. */

@@ -27,9 +27,7 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            handleIntent(intent);
-        }
+        handleIntent(intent);
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -19,7 +19,6 @@ import state.ServiceStateHolder;
  * with the user's on/off lengths until a() or g() turns it off and frees the camera.
  */
 public final class b4_2 implements Runnable {
-    public final int kind;
     public Camera camera;
     public boolean lit;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -27,7 +26,6 @@ public final class b4_2 implements Runnable {
     private int offMillis;
 
     public b4_2(int kind) {
-        this.kind = kind;
     }
 
     public void d(StepCallback callback) {
@@ -93,11 +91,7 @@ public final class b4_2 implements Runnable {
         Camera opened = camera;
         if (opened != null) {
             setTorch(false);
-            try {
-                opened.stopPreview();
-            } catch (RuntimeException e) {
-                // not previewing
-            }
+            opened.stopPreview();
             opened.release();
             camera = null;
         }

@@ -78,10 +78,10 @@ public class BatteryService extends Service {
         this.prefs = getSharedPreferences("hJfkRTqzXP", 0);
         prefsEditor = prefs.edit();
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        batteryMonitor = new AppHelper(this);
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery
         // state right after registering. It is unregistered in onDestroy.
         registerReceiver(batteryReceiver, filter);
+        batteryMonitor = new AppHelper(this);
         ServiceStateHolder.batteryRunning = true;
     }
 

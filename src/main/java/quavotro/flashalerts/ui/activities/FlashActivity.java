@@ -113,10 +113,6 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
     @Override
     public final void onDestroy() {
 
-        // Also when finished by a timer or Back: torch off, pending start dropped, receiver gone.
-        cameraController.release();
-        handler.removeCallbacksAndMessages(null);
-        try { unregisterReceiver(finishReceiver); } catch (Exception ignored) {}
         ServiceStateHolder.flasherRunning = false;
         super.onDestroy();
     }
@@ -124,9 +120,8 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
 
-        // DispatchRunnable gets the holder only 500 ms after the surface exists; posted on handler
-        // so that the finish broadcast can cancel it.
-        handler
+        // DispatchRunnable gets the holder only 500 ms after the surface exists.
+        new Handler(Looper.getMainLooper())
                 .postDelayed(new DispatchRunnable(this, 24, holder), 500L);
     }
 
