@@ -1,14 +1,11 @@
 package flash;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -23,18 +20,14 @@ import state.ServiceStateHolder;
  * CameraManager.setTorchMode; with one, a capture session on that surface carries the torch
  * (FLASH_MODE_TORCH). finish() blinks it with the user's on/off lengths until stop().
  */
-public final class FlashMethod implements Runnable {
+public final class FlashMethod extends Blinker {
     public CameraManager manager;
     public String cameraId;
     public CameraDevice device;
     public CameraCaptureSession session;
-    public boolean lit;
     private Surface surface;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     // Bumped by stop(), so camera callbacks of an earlier start are ignored.
     private int generation;
-    private int onMillis;
-    private int offMillis;
 
     public void start(DoneCallback callback) {
         stop();
@@ -109,24 +102,15 @@ public final class FlashMethod implements Runnable {
     }
 
     public void finish() {
-        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
-        onMillis = prefs.getInt("VWZIvRibLR", 100);
-        offMillis = prefs.getInt("MoQrkSCpBv", 100);
-        handler.removeCallbacks(this);
-        lit = false;
-        run();
+        blink();
     }
 
-    // One blink step: flips the torch and schedules the next flip.
     @Override
-    public void run() {
-        if (cameraId == null) {
-            return;
-        }
-        setTorch(!lit);
-        handler.postDelayed(this, lit ? onMillis : offMillis);
+    protected boolean ready() {
+        return cameraId != null;
     }
 
+    @Override
     public void setTorch(boolean on) {
         lit = on;
         try {

@@ -1,15 +1,11 @@
 package androidx.appcompat.widget;
 
-import android.content.SharedPreferences;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 
+import flash.Blinker;
 import flash.StepCallback;
-
-import quavotro.flashalerts.managers.ContextManager;
 
 import state.ServiceStateHolder;
 
@@ -18,12 +14,8 @@ import state.ServiceStateHolder;
  * the published ServiceStateHolder surface or else an off-screen texture; h() blinks the torch
  * with the user's on/off lengths until a() or g() turns it off and frees the camera.
  */
-public final class b4_2 implements Runnable {
+public final class b4_2 extends Blinker {
     public Camera camera;
-    public boolean lit;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private int onMillis;
-    private int offMillis;
 
     public b4_2(int kind) {
     }
@@ -54,27 +46,15 @@ public final class b4_2 implements Runnable {
     }
 
     public void h() {
-        if (camera == null) {
-            return;
-        }
-        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
-        onMillis = prefs.getInt("VWZIvRibLR", 100);
-        offMillis = prefs.getInt("MoQrkSCpBv", 100);
-        handler.removeCallbacks(this);
-        setTorch(false);
-        run();
+        blink();
     }
 
-    // One blink step: flips the torch and schedules the next flip.
     @Override
-    public void run() {
-        if (camera == null) {
-            return;
-        }
-        setTorch(!lit);
-        handler.postDelayed(this, lit ? onMillis : offMillis);
+    protected boolean ready() {
+        return camera != null;
     }
 
+    @Override
     public void setTorch(boolean on) {
         lit = on;
         try {
