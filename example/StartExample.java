@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the app starts is started in turn. The phone has the Play Store's billing service. Each screen reached is printed and saved as a PNG under
  * target/screens/. A dialog that asks the user something is saved too and answered with its
  * positive button, as a user would. With -Dstart.later=true the phone is one whose user finished
- * the intro before (the app's "intro done" preference is set), so the later-start path runs.
+ * the intro before (the app's "intro done" preference and the age answer are set), so the later-start path runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,7 @@ public class StartExample {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, FakePlayStore.playStoreService());
         if (Boolean.getBoolean("start.later")) {
             app.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE).edit()
-                    .putBoolean("rUr8IQjH3u", true).commit();
+                    .putBoolean("rUr8IQjH3u", true).putString("f8mtQCXyht", "False").commit();
         }
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -159,7 +159,8 @@ public class FlashEngineTest extends AppTest {
         assertEquals(FlashActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("extra_flash_mode_call", started.getStringExtra("extra_flash_mode"));
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-        FlashActivity activity = flashScreen(started).get();
+        ActivityController<FlashActivity> screen = flashScreen(started);
+        FlashActivity activity = screen.get();
         assertTrue(ServiceStateHolder.flasherRunning);
         idle(499);
         assertTrue(torch.isEmpty());
@@ -168,6 +169,16 @@ public class FlashEngineTest extends AppTest {
         phone(EXTRA_STATE_IDLE, null);
         assertTrue(activity.isFinishing());
         assertFalse(lit());
+        // A call that stops ringing within the first 500 ms leaves the torch off
+        screen.pause().stop().destroy();
+        torch.clear();
+        phone(EXTRA_STATE_RINGING, "5551234567");
+        activity = flashScreen(nextActivity()).get();
+        idle(200);
+        phone(EXTRA_STATE_IDLE, null);
+        assertTrue(activity.isFinishing());
+        idle(3000);
+        assertTrue(torch.isEmpty());
     }
 
     // Job 1, contacts only: the number of a ticked contact flashes, another does not (Android 10+:

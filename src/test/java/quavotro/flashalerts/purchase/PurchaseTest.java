@@ -180,7 +180,7 @@ public class PurchaseTest extends AppTest {
     }
 
     @Test
-    public void coinsUnlockFullVersionForFiveDays() {
+    public void coinsUnlockFullVersionForFiveDays() throws Exception {
         setCoins(24);
         PurchaseActivity a = open();
         // No rewarded ad ever fills: the button stays disabled while the load is retried each second
@@ -192,17 +192,27 @@ public class PurchaseTest extends AppTest {
         assertEquals("Not enough coins yet", ShadowToast.getTextOfLatestToast());
         assertFalse(new ht0(app).b());
         setCoins(25);
+        long clicked = System.currentTimeMillis();
         unlock.performClick();
         assertEquals("Full version unlocked", ShadowToast.getTextOfLatestToast());
         assertTrue(new ht0(app).b());
         assertEquals(day(0), prefs().getString("KmppLEpmKM", null));
         assertEquals("Full version", text(a.fullVersionView));
         assertSame(a.appHelper.source, ((ViewGroup) a.findViewById(R.id.ly_purchases_scrollview_container)).getChildAt(0));
-        // The main screen ends the coin unlock once more than 5 whole days have passed
+        // The unlock schedules its end 5 days later
+        ShadowAlarmManager.ScheduledAlarm stop = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(clicked + 120 * HOUR, stop.getTriggerAtMs(), 1000);
+        assertEquals("action_stop_coin", shadowOf(stop.operation).getSavedIntent().getAction());
+        // The main screen keeps it for 5 whole days
         prefs().edit().putString("KmppLEpmKM", day(5)).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(new ht0(app).b());
-        prefs().edit().putString("KmppLEpmKM", day(6)).commit();
+        stop.operation.send();
+        idle(100);
+        assertFalse(new ht0(app).b());
+        assertEquals("0000-00-00", prefs().getString("KmppLEpmKM", null));
+        // Without the alarm, the main screen ends it once more than 5 whole days have passed
+        prefs().edit().putBoolean("premium_coins", true).putString("KmppLEpmKM", day(6)).commit();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertFalse(new ht0(app).b());
         assertEquals("0000-00-00", prefs().getString("KmppLEpmKM", null));
@@ -262,11 +272,5 @@ public class PurchaseTest extends AppTest {
         app.sendBroadcast(new Intent("action_stop_contacts").setPackage(app.getPackageName()));
         idle(100);
         assertFalse(prefs().getBoolean("lbhSEMKJCf", true));
-        // The coin unlock ends
-        prefs().edit().putBoolean("premium_coins", true).putString("KmppLEpmKM", day(0)).commit();
-        app.sendBroadcast(new Intent("action_stop_coin").setPackage(app.getPackageName()));
-        idle(100);
-        assertFalse(new ht0(app).b());
-        assertEquals("0000-00-00", prefs().getString("KmppLEpmKM", null));
     }
 }

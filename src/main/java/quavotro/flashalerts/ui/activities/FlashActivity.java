@@ -121,8 +121,7 @@ public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
     public final void surfaceCreated(SurfaceHolder holder) {
 
         // DispatchRunnable gets the holder only 500 ms after the surface exists.
-        new Handler(Looper.getMainLooper())
-                .postDelayed(new DispatchRunnable(this, 24, holder), 500L);
+        handler.postDelayed(new DispatchRunnable(this, 24, holder), 500L);
     }
 
     @Override

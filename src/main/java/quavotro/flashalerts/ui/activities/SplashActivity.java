@@ -185,6 +185,8 @@ public class SplashActivity extends q_2 implements BillingListener {
         // The default setting uses only the device's language; the region is dropped.
         if (systemLanguage.equals(selectedLanguage)) {
             locale = new Locale(Locale.getDefault().getLanguage());
+        } else if (selectedLanguage.equals("zh-TW")) {
+            locale = Locale.TRADITIONAL_CHINESE;
         } else {
             locale = new Locale(selectedLanguage);
         }

@@ -1,18 +1,26 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import quavotro.flashalerts.receivers.ServiceStopperReceiver;
+
 // The premium state: a purchased flag (set from the billing answer) and a coin-unlock flag
 // (set by the coin unlock), both kept in the "hJfkRTqzXP" prefs. Premium = either of them.
 public class ht0 {
     static final String PURCHASED = "premium_purchased";
     static final String COINS = "premium_coins";
+    // The coin unlock lasts 5 days
+    public static final long COIN_MILLIS = 5L * 24L * 60L * 60L * 1000L;
 
+    public final Context context;
     public final SharedPreferences prefs;
     // Editor of the same prefs
     public SharedPreferences.Editor i;
@@ -22,6 +30,7 @@ public class ht0 {
     public String c;
 
     public ht0(Context ctx) {
+        context = ctx;
         prefs = ctx.getSharedPreferences("hJfkRTqzXP", 0);
         i = prefs.edit();
         j = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -48,6 +57,10 @@ public class ht0 {
         if (coinUnlocked) {
             c = j.format(new Date());
             i.putString("KmppLEpmKM", c);
+            Intent stop = new Intent(context, ServiceStopperReceiver.class).setAction("action_stop_coin");
+            PendingIntent pending = PendingIntent.getBroadcast(context, 0, stop,
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + COIN_MILLIS, pending);
         }
         i.apply();
     }
