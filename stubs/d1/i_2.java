@@ -2,4 +2,6 @@
 package d1;
 
 public class i_2 {
+    public void notifyByTableNames(String[] tables) {
+    }
 }

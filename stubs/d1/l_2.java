@@ -2,4 +2,7 @@
 package d1;
 
 public class l_2 {
+    public boolean isRemote() {
+        return false;
+    }
 }

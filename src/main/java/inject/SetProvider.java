@@ -31,7 +31,8 @@ public final class SetProvider implements Provider {
     @SuppressWarnings("unchecked")
     @Override
     public Object get() {
-        if (result == null) {
+        // pending is cleared only once result is filled, so no caller gets a partly filled set.
+        if (pending != null) {
             synchronized (this) {
                 // Double-checked: the empty set is created and then filled from each pending
                 // provider in one pass.

@@ -179,7 +179,9 @@ public final class DispatchRunnable implements Runnable {
                         e6.l_2.g(entry, "(observer, wrapper)");
                         d1.l_2 observer = (d1.l_2) entry.getKey();
                         d1.i_2 wrapper = (d1.i_2) entry.getValue();
-                        observer.getClass();
+                        if (!observer.isRemote()) {
+                            wrapper.notifyByTableNames(tablesCopy);
+                        }
                     }
                 }
             case 3:

@@ -63,7 +63,7 @@ public final class ContactsLoader implements Runnable {
                     while (contacts.moveToNext()) {
                         String id = contacts.getString(contacts.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                         // Every contact's id is inserted at index i, but i advances only for
-                        // contacts that have a phone number.
+                        // contacts whose phone number is found.
                         filteredNames.add(i, id);
 
                         if (contacts.getInt(contacts.getColumnIndexOrThrow(ContactsContract.Contacts.HAS_PHONE_NUMBER)) > 0) {
@@ -78,16 +78,15 @@ public final class ContactsLoader implements Runnable {
                                 String number = phones.getString(phones.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 contactNames.add(i, name);
                                 selectedNames.add(i, number);
+                                i++;
                             }
 
                             // The phones cursor is closed whether or not it had a row.
                             if (phones != null) phones.close();
-                            i++;
                         }
                     }
-
-                    contacts.close();
                 }
+                if (contacts != null) contacts.close();
 
                 context.adapter = new ContactsAdapter(context, contactNames, selectedNames, filteredNames);
 

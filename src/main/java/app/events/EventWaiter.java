@@ -16,7 +16,7 @@ public final class EventWaiter implements LogListener, EventListener {
     public final Object lock = new Object();
     public final AnalyticsLogger delegate;
     public final TimeUnit unit;
-    public CountDownLatch latch;
+    public volatile CountDownLatch latch;
 
     public EventWaiter(AnalyticsLogger delegate, TimeUnit unit) {
         this.delegate = delegate;
@@ -42,7 +42,7 @@ public final class EventWaiter implements LogListener, EventListener {
             Objects.toString(bundle);
             latch = new CountDownLatch(1);
             delegate.logEvent(bundle);
-            try { latch.await(500, unit); } catch (InterruptedException ignored) {}
+            try { latch.await(500, unit); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             // Cleared so that "_ae" events arriving outside a wait are ignored.
             latch = null;
         }

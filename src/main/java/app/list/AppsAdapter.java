@@ -112,8 +112,8 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                         // one child.
                         if (!pending && adHolder.nativeAd != null && adContainer.getChildCount() <= 1) {
                             // Each field is filled only if the layout has its view; a null value
-                            // hides the view with visibility 8 (View.GONE), and a RemoteException
-                            // counts as null.
+                            // hides the view with visibility 8 (View.GONE), a value shows it again
+                            // (0, View.VISIBLE), and a RemoteException counts as null.
                             TextView titleView = (TextView) ((NativeAdView) adHolder.adView).findViewById(R.id.tv_native_ad_title);
                             if (titleView != null) {
                                 kn ad = (kn) adHolder.nativeAd;
@@ -139,6 +139,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     }
                                     titleView.setText(text);
                                     ((NativeAdView) adHolder.adView).setHeadlineView(titleView);
+                                    titleView.setVisibility(0);
                                 } else {
                                     titleView.setVisibility(8);
                                 }
@@ -169,6 +170,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     }
                                     advertiserView.setText(text);
                                     ((NativeAdView) adHolder.adView).setAdvertiserView(advertiserView);
+                                    advertiserView.setVisibility(0);
                                 } else {
                                     advertiserView.setVisibility(8);
                                 }
@@ -199,6 +201,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     }
                                     bodyView.setText(text);
                                     ((NativeAdView) adHolder.adView).setBodyView(bodyView);
+                                    bodyView.setVisibility(0);
                                 } else {
                                     bodyView.setVisibility(8);
                                 }
@@ -212,6 +215,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 if (icon != null) {
                                     iconView.setImageDrawable(icon.b);
                                     ((NativeAdView) adHolder.adView).setIconView(iconView);
+                                    iconView.setVisibility(0);
                                 } else {
                                     iconView.setVisibility(8);
                                 }
@@ -243,6 +247,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     }
                                     actionButton.setText(text);
                                     ((NativeAdView) adHolder.adView).setStoreView(actionButton);
+                                    actionButton.setVisibility(0);
                                 } else {
                                     actionButton.setVisibility(8);
                                 }

@@ -26,6 +26,7 @@ import quavotro.flashalerts.ui.activities.AllContactsActivity;
 import intro.IntroFinishClickListener;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -107,6 +108,10 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
 
         BufferedInputStream bis = new BufferedInputStream(photoStream);
         Bitmap photoBM = BitmapFactory.decodeStream(bis);
+        try {
+            bis.close();
+        } catch (IOException ex) {
+        }
         if (photoBM != null) {
             viewHolder.photo.setImageBitmap(photoBM);
         } else {

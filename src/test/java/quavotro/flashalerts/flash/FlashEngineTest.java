@@ -12,9 +12,11 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.os.UserHandle;
 import android.service.notification.StatusBarNotification;
 import android.telecom.Call;
+import android.telecom.ParcelableCall;
 import android.telephony.TelephonyManager;
 import android.view.SurfaceView;
 
@@ -34,6 +36,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
+
+import com.android.internal.telecom.ICallScreeningAdapter;
+import com.android.internal.telecom.ICallScreeningService;
 
 import crypto.KeyHasher;
 import quavotro.flashalerts.AppTest;
@@ -127,9 +132,21 @@ public class FlashEngineTest extends AppTest {
         return c;
     }
 
-    private static Call.Details call(String number, int direction) {
-        return new Call.Details(Call.STATE_RINGING, "1", Uri.fromParts("tel", number, null), 1, null, 1, null,
-                0, 0, null, 0, null, 0, null, null, null, 0, null, direction, 0, null);
+    // The answers the call-screening service gave the system.
+    private final List<android.telecom.CallScreeningService.ParcelableCallResponse> answers = new ArrayList<>();
+
+    /** The system hands the service a ringing call through its binder, as telecom does. */
+    private void screen(CallScreeningService screening, String number, int direction) throws RemoteException {
+        ICallScreeningService.Stub.asInterface(screening.onBind(new Intent())).screenCall(new ICallScreeningAdapter.Stub() {
+            @Override
+            public void onScreeningResponse(String callId, ComponentName service,
+                    android.telecom.CallScreeningService.ParcelableCallResponse response) {
+                answers.add(response);
+            }
+        }, new ParcelableCall.ParcelableCallBuilder().setId("1").setState(Call.STATE_RINGING)
+                .setHandle(Uri.fromParts("tel", number, null)).setCallDirection(direction)
+                .setChildCallIds(List.of()).setConferenceableCallIds(List.of()).createParcelableCall());
+        idle(0);
     }
 
     // Job 1, modes 1/2 on Android 12+: FlasherWork blinks with the stored lengths until IDLE.
@@ -184,19 +201,19 @@ public class FlashEngineTest extends AppTest {
     // Job 1, contacts only: the number of a ticked contact flashes, another does not (Android 10+:
     // from the call-screening service after 500 ms; before: from the broadcast).
     @Test
-    public void contactsOnlyFlashesForATickedNumber() {
+    public void contactsOnlyFlashesForATickedNumber() throws RemoteException {
         mode(3);
         String key = KeyHasher.hash("+1 555-123-4567");
         prefs().edit().putBoolean("lbhSEMKJCf", true).putString(key, key).commit();
         CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
-        screening.onScreenCall(call("5551234567", Call.Details.DIRECTION_INCOMING));
+        screen(screening, "5551234567", Call.Details.DIRECTION_INCOMING);
         phone(EXTRA_STATE_RINGING, null);
         idle(499);
         assertNull(nextActivity());
         idle(1);
         assertEquals(FlashActivity.class.getName(), nextActivity().getComponent().getClassName());
         phone(EXTRA_STATE_IDLE, null);
-        screening.onScreenCall(call("5559876543", Call.Details.DIRECTION_INCOMING));
+        screen(screening, "5559876543", Call.Details.DIRECTION_INCOMING);
         phone(EXTRA_STATE_RINGING, null);
         idle(500);
         assertNull(nextActivity());
@@ -211,12 +228,16 @@ public class FlashEngineTest extends AppTest {
 
     // Job 7: the call-screening service records an incoming call's number, not an outgoing one's.
     @Test
-    public void callScreeningRecordsIncomingNumbers() {
+    public void callScreeningRecordsIncomingNumbers() throws RemoteException {
         CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
-        screening.onScreenCall(call("+15551234567", Call.Details.DIRECTION_OUTGOING));
+        screen(screening, "+15551234567", Call.Details.DIRECTION_OUTGOING);
         assertEquals(" ", ServiceStateHolder.lastCaller);
-        screening.onScreenCall(call("+15551234567", Call.Details.DIRECTION_INCOMING));
+        answers.clear(); // the system answers for an outgoing call itself
+        screen(screening, "+15551234567", Call.Details.DIRECTION_INCOMING);
         assertEquals("+15551234567", ServiceStateHolder.lastCaller);
+        // The incoming call is answered at once and let ring, so the system does not wait for it.
+        assertEquals(1, answers.size());
+        assertFalse(answers.get(0).shouldDisallowCall() || answers.get(0).shouldSilenceCall());
     }
 
     // Job 2: a notification of the SMS app or of a ticked app blinks the stored count, then stops.

@@ -53,8 +53,9 @@ public class ListsTest extends AppTest {
 
     /** The phone's contacts provider: sorted contacts, one phone row each where they have one. */
     public static class Contacts extends ContentProvider {
-        static final String[][] ROWS = {{"7", "Ann", "1", "+1 555-123-4567"}, {"8", "Bob", "0", null},
-                {"9", "Cid", "1", "(555) 987-6543"}};
+        // Bea is flagged as having a number, but its phone query finds none.
+        static final String[][] ROWS = {{"7", "Ann", "1", "+1 555-123-4567"}, {"10", "Bea", "1", null},
+                {"8", "Bob", "0", null}, {"9", "Cid", "1", "(555) 987-6543"}};
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -95,7 +96,10 @@ public class ListsTest extends AppTest {
 
     /** Starts the screen and waits for its loader thread; checks the loading view came and went. */
     private <T extends Activity> T open(Class<T> screen, int container) throws Exception {
-        T a = Robolectric.buildActivity(screen).setup().get();
+        return loaded(Robolectric.buildActivity(screen).setup().get(), container);
+    }
+
+    private <T extends Activity> T loaded(T a, int container) throws Exception {
         LoadingOverlay loader = a instanceof AllAppsActivity ? ((AllAppsActivity) a).loader : ((AllContactsActivity) a).loader;
         assertNotNull(loader.loadingView);
         for (int i = 0; i < 500 && loader.isShowing; i++) {
@@ -132,6 +136,20 @@ public class ListsTest extends AppTest {
         ((SearchView) item.getActionView()).setQuery(text, false);
     }
 
+    /**
+     * Starts the screen and types into its search box before the list is loaded: the loader
+     * thread waits on the preferences lock (the adapter opens the app's preferences) that the test
+     * holds meanwhile. The typing is no crash; the list then loads.
+     */
+    private <T extends Activity> T searchWhileLoading(Class<T> screen, int toolbar, int container) throws Exception {
+        T a;
+        synchronized (Class.forName("android.app.ContextImpl")) {
+            a = Robolectric.buildActivity(screen).setup().get();
+            search(a, toolbar, "a");
+        }
+        return loaded(a, container);
+    }
+
     private static void backByUp(Activity a) {
         shadowOf(a).clickMenuItem(android.R.id.home);
         assertTrue(a.isFinishing());
@@ -141,6 +159,7 @@ public class ListsTest extends AppTest {
     public void appsScreenTicksSearchesAndLeaves() throws Exception {
         installApp("com.example.camera", "Camera Pro");
         installApp("com.example.chat", "Chat");
+        searchWhileLoading(AllAppsActivity.class, R.id.allappslist_toolbar, R.id.ly_all_apps_container);
         AllAppsActivity a = open(AllAppsActivity.class, R.id.ly_all_apps_container);
         idle(100); // the native ad's load answers "no fill"; its row's ad container stays empty
 
@@ -178,9 +197,10 @@ public class ListsTest extends AppTest {
     @Test
     public void contactsScreenTicksTheNumberCallsAreCheckedBy() throws Exception {
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+        searchWhileLoading(AllContactsActivity.class, R.id.contactslist_toolbar, R.id.ly_all_contacts_container);
         AllContactsActivity a = open(AllContactsActivity.class, R.id.ly_all_contacts_container);
 
-        // A contact without a number is left out; names and numbers stay paired.
+        // A contact without a number (flagged or not) is left out; names and numbers stay paired.
         List<View> rows = rows(a, R.id.allcontactslist);
         assertEquals(2, rows.size());
         View ann = row(a, R.id.allcontactslist, R.id.tv_contact_name, "Ann");

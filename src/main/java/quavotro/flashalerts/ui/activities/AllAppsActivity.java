@@ -87,7 +87,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
 
     @Override
     public final void p(String searchText) {
-        appsAdapter.filter(searchText);
+        if (appsAdapter != null) appsAdapter.filter(searchText);
     }
 
     /**
@@ -96,7 +96,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
      */
     @Override
     public final void j(String searchText) {
-        appsAdapter.filter(searchText);
+        if (appsAdapter != null) appsAdapter.filter(searchText);
     }
 
     @Override

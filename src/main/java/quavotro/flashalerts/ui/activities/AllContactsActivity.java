@@ -94,7 +94,7 @@ public class AllContactsActivity extends q_2 implements m3_2 {
 
     @Override
     public final void p(String searchText) {
-        adapter.filter(searchText);
+        if (adapter != null) adapter.filter(searchText);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AllContactsActivity extends q_2 implements m3_2 {
      */
     @Override
     public final void j(String searchText) {
-        adapter.filter(searchText);
+        if (adapter != null) adapter.filter(searchText);
     }
 
     @Override
