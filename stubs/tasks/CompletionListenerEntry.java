@@ -3,7 +3,7 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
 public final class CompletionListenerEntry {
     public final Executor executor;
@@ -14,7 +14,7 @@ public final class CompletionListenerEntry {
         this.listener = listener;
     }
 
-    public void deliver(s_2 task) {
+    public void deliver(BannerOrTask task) {
         executor.execute(() -> listener.onComplete(task));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's TaskCompletionSource (Play Core): owns the task a remote request completes.
 package tasks;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
 public final class TaskSource {
-    public final s_2 task = new s_2();
+    public final BannerOrTask task = new BannerOrTask();
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.LegacyCameraFlasher;
 
 import quavotro.flashalerts.managers.ContextManager;
 
@@ -12,12 +12,12 @@ import state.ServiceStateHolder;
 
 /**
  * Blinks the camera flash in the stored mode ("oI6oUsLBnp"): modes 1/3 on the legacy camera
- * (b4_2), modes 2/4 on camera2 (FlashMethod). A call blinks on/off until stop(); a text blinks
+ * (LegacyCameraFlasher), modes 2/4 on camera2 (FlashMethod). A call blinks on/off until stop(); a text blinks
  * "kxlErOOxwM" times, then frees the camera and tells its DoneCallback. Runs on the main thread.
  */
 public class Flasher implements Runnable {
 
-    public final b4_2 sequencer = new b4_2(0);
+    public final LegacyCameraFlasher sequencer = new LegacyCameraFlasher(0);
     public final FlashMethod method = new FlashMethod();
     public final Handler handler = new Handler(Looper.getMainLooper());
     // False: no preview surface (background flash); true: the published ServiceStateHolder one.

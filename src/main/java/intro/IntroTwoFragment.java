@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.LegacyCameraFlasher;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +52,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
      */
     public int methodIndex;
     public SharedPreferences.Editor prefsEditor;
-    public final b4_2 sequencer = new b4_2(0);
+    public final LegacyCameraFlasher sequencer = new LegacyCameraFlasher(0);
     public final PreferenceKeys lock = new PreferenceKeys();
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -74,7 +74,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
         // Stops anything left running before method 1 starts on the sequencer.
         resetMethod();
         this.methodText.setText(t().getString(R.string.method1));
-        b4_2 sequencer = this.sequencer;
+        LegacyCameraFlasher sequencer = this.sequencer;
         Objects.requireNonNull(sequencer);
         sequencer.d(new SequencerCallback(sequencer, 0));
         this.methodIndex = 1;

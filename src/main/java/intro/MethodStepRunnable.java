@@ -1,6 +1,6 @@
 package intro;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.LegacyCameraFlasher;
 
 import quavotro.flashalerts.R;
 
@@ -45,7 +45,7 @@ public final class MethodStepRunnable implements Runnable {
                 // previewHolder stays null until surfaceCreated has run, so an early start
                 // publishes null.
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
-                b4_2 sequencer = introTwoFragment.sequencer;
+                LegacyCameraFlasher sequencer = introTwoFragment.sequencer;
                 Objects.requireNonNull(sequencer);
                 sequencer.d(new SequencerCallback(sequencer, 1));
                 introTwoFragment.methodIndex = 3;
@@ -68,7 +68,7 @@ public final class MethodStepRunnable implements Runnable {
                 int initial = IntroTwoFragment.initialValue;
                 introTwoFragment.methodText.setText(introTwoFragment.t().getString(R.string.method2));
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
-                b4_2 sequencer = introTwoFragment.sequencer;
+                LegacyCameraFlasher sequencer = introTwoFragment.sequencer;
                 Objects.requireNonNull(sequencer);
                 sequencer.d(new SequencerCallback(sequencer, 1));
                 introTwoFragment.methodIndex = 3;

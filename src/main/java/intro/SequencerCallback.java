@@ -1,6 +1,6 @@
 package intro;
 
-import androidx.appcompat.widget.b4_2;
+import androidx.appcompat.widget.LegacyCameraFlasher;
 
 import flash.StepCallback;
 
@@ -9,9 +9,9 @@ import flash.StepCallback;
  */
 public final class SequencerCallback implements StepCallback {
     public final int type;
-    public final b4_2 sequencer;
+    public final LegacyCameraFlasher sequencer;
 
-    public SequencerCallback(b4_2 sequencer, int i) {
+    public SequencerCallback(LegacyCameraFlasher sequencer, int i) {
         this.type = i;
         this.sequencer = sequencer;
     }
@@ -19,7 +19,7 @@ public final class SequencerCallback implements StepCallback {
     @Override
     public final void onStepDone() {
         int i = this.type;
-        b4_2 sequencer = this.sequencer;
+        LegacyCameraFlasher sequencer = this.sequencer;
         switch (i) {
             case 0:
                 sequencer.h();

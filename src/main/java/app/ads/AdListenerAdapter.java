@@ -5,7 +5,7 @@ import a3.d0_2;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.uz;
@@ -49,7 +49,7 @@ public final class AdListenerAdapter extends s2.c_2 {
     public final void d() {
         switch (this.kind) {
             case 0: {
-                s_2 holder = (s_2) this.target;
+                BannerOrTask holder = (BannerOrTask) this.target;
                 ((FrameLayout) holder.f).removeAllViews();
                 ((FrameLayout) holder.f).addView((s2.i_2) holder.e);
                 break;

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowMetrics;
 import android.widget.FrameLayout;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
 import app.alert.AnalyticsLogger;
 
@@ -24,15 +24,15 @@ import com.google.android.gms.internal.ads.nu0;
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final s_2 holder;
+    public final BannerOrTask holder;
 
-    public BannerLayoutListener(s_2 holder) {
+    public BannerLayoutListener(BannerOrTask holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onGlobalLayout() {
-        s_2 holder = this.holder;
+        BannerOrTask holder = this.holder;
         // The flag makes this one-shot. Later layout passes build no second view.
         if (!holder.c) {
             holder.c = true;

@@ -11,7 +11,7 @@ import app.lifecycle.DestroyListener;
 
 import b4.h0_2;
 
-import com.applovin.exoplayer2.a.t_2;
+import com.applovin.exoplayer2.a.ConsentInfoRunnable;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.uz;
@@ -132,7 +132,7 @@ public final class ConsentManager {
         b4.c_2 component = b4.c_2.a(this.activity);
         h0_2 consentInfo = (h0_2) component.h.a();
         Activity activity = this.activity;
-        t_2 successListener = new t_2(this, consentInfo, callback, 8);
+        ConsentInfoRunnable successListener = new ConsentInfoRunnable(this, consentInfo, callback, 8);
         ConsentFormListener formListener = new ConsentFormListener(this, callback);
         n2.j_2 requester = consentInfo.b;
         ((Executor) requester.f).execute(new m1_2(requester, activity, params, successListener, formListener));

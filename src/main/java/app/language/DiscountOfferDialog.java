@@ -39,8 +39,8 @@ public final class DiscountOfferDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_discount_offer);
-        // Countdown: f4.h2_2's dialog kind reposts itself every second until removed
-        handler.post(new f4.h2_2(findViewById(R.id.tv_offer_timer), this, 19));
+        // Countdown: app.dispatch.TaskRunnable's dialog kind reposts itself every second until removed
+        handler.post(new app.dispatch.TaskRunnable(findViewById(R.id.tv_offer_timer), this, 19));
         findViewById(R.id.btn_offer_get).setOnClickListener(v -> {
             activity.startActivity(new Intent(activity, PurchaseActivity.class));
             dismiss();

@@ -160,7 +160,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,Lifecy
         // Unless adRequest.b() holds, a task is posted to run 200 ms after the app comes to the
         // foreground.
         if (!adRequest.b()) {
-            handler.postDelayed(new androidx.activity.b_2(this, 17), 200);
+            handler.postDelayed(new androidx.activity.PostedStep(this, 17), 200);
         }
     }
 

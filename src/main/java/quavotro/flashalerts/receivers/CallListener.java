@@ -88,7 +88,7 @@ public class CallListener extends BroadcastReceiver {
                     if (Build.VERSION.SDK_INT >= 29) {
                         // From API 29 the check is deferred 500 ms to the main thread, and nothing
                         // more happens in this call.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 19), 500);
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.PostedStep(this, 19), 500);
                         return;
                     }
                     // contacts are stored under their hashed number

@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedStep;
 import androidx.core.app.NotificationCompat;
 
 import keys.Guard;
@@ -98,7 +98,7 @@ public class BatteryService extends Service {
         // throws IllegalArgumentException.
         unregisterReceiver(batteryReceiver);
         ServiceStateHolder.batteryRunning = false;
-        new Thread(new b_2(this, 20)).start();
+        new Thread(new PostedStep(this, 20)).start();
         super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedStep;
 import androidx.core.app.NotificationCompat;
 
 import quavotro.flashalerts.R;
@@ -60,7 +60,7 @@ public class FlasherService extends Service {
         startForeground(11111, builder.build());
         // Runs 30 seconds after creation. onDestroy removes it, so it never runs after the service
         // has gone.
-        mHandler.postDelayed(new b_2(this, 21), 30000L);
+        mHandler.postDelayed(new PostedStep(this, 21), 30000L);
     }
 
     @Override

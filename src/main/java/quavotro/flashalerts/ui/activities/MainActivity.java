@@ -27,9 +27,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
-import com.applovin.exoplayer2.a.n_2;
+import com.applovin.exoplayer2.a.StoreTaskListener;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.gms.internal.ads.je;
@@ -148,7 +148,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public LinearLayout upgradeForFreeLayout;
     public int flashMode;
     public jb adManager;
-    public s_2 bannerAd;
+    public BannerOrTask bannerAd;
 
     public DiscountManager discountManager;
     public Handler discountHandler;
@@ -241,18 +241,18 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                         PlayLogger logger = ReviewService.LOGGER;
                         logger.info("requestInAppReview (%s)", reviewService.packageName);
                         ServiceConnector connection = reviewService.connection;
-                        s_2 reviewTask;
+                        BannerOrTask reviewTask;
                         if (connection == null) {
                             logger.error("Play Store app is either not installed or not the official version");
                             TaskError error = new TaskError(-1, 2);
-                            reviewTask = new s_2();
+                            reviewTask = new BannerOrTask();
                             reviewTask.k(error);
                         } else {
                             TaskSource source = new TaskSource();
                             connection.post(new RemoteRequest(reviewService, source, source, 3), source);
                             reviewTask = source.task;
                         }
-                        reviewTask.a(new n_2(exitPrompt, 15, reviewFlow));
+                        reviewTask.a(new StoreTaskListener(exitPrompt, 15, reviewFlow));
                         exitPrompt.shown = true;
                         handled = true;
                     }
@@ -347,13 +347,13 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;
         ServiceConnector updateConnection = updateService.connection;
-        s_2 updateTask;
+        BannerOrTask updateTask;
         // Without a service connection the task is failed at once with code -9. The main-thread
         // listener below is still attached, so it also sees this failure.
         if (updateConnection == null) {
             updateLogger.error("onError(%d)", -9);
             TaskError apiException = new TaskError(-9, 1);
-            updateTask = new s_2();
+            updateTask = new BannerOrTask();
             updateTask.k(apiException);
 
         } else {
@@ -363,7 +363,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
             updateTask = task2.task;
         }
 
-        n_2 listener = new n_2(this, 14, updateManager);
+        StoreTaskListener listener = new StoreTaskListener(this, 14, updateManager);
         MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
         ((pa) updateTask.e).c(new CompletionListenerEntry((Executor) mainExecutor, (CompletionListener) listener));
         updateTask.l();
@@ -470,7 +470,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                     (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
-            bannerAd = new s_2(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
+            bannerAd = new BannerOrTask(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
             ((FrameLayout) bannerAd.f).getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(bannerAd));
         }
 

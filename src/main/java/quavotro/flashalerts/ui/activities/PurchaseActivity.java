@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 import androidx.fragment.app.z_2;
 
 import com.android.billingclient.api.Purchase;
@@ -120,7 +120,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
     public BillingManager billingManager;
     public RewardedAd rewardedAd;
     public LoadingOverlay loadingOverlay;
-    public s_2 bannerAd;
+    public BannerOrTask bannerAd;
     public final ProductInfo[] primaryPurchases = new ProductInfo[5];
     public final ProductInfo[] secondaryPurchases = new ProductInfo[5];
     public static final int defaultFlag = 0;
@@ -176,7 +176,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
         boolean isPremium = premiumManager.b();
         if (!isPremium) {
             FrameLayout bannerAdView = findViewById(R.id.ly_ad_purchase);
-            bannerAd = new s_2(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
+            bannerAd = new BannerOrTask(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
             ViewTreeObserver viewTreeObserver = ((FrameLayout) bannerAd.f).getViewTreeObserver();
             BannerLayoutListener bannerLayoutListener = new BannerLayoutListener(bannerAd);
             viewTreeObserver.addOnGlobalLayoutListener(bannerLayoutListener);
@@ -289,7 +289,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
 
                 String discountTimeMessage = getString(R.string.get_discount);
                 discountHandler = new Handler();
-                discountHandler.post(new f4.h2_2(this,18,discountTimeMessage));
+                discountHandler.post(new app.dispatch.TaskRunnable(this,18,discountTimeMessage));
             }
         } else {
             discountTimeLayout.setVisibility(View.GONE);

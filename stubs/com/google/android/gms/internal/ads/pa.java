@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayDeque;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 import tasks.CompletionListenerEntry;
 
 public final class pa {
@@ -14,7 +14,7 @@ public final class pa {
     }
 
     // Hands the completed task to every queued listener, once
-    public void a(s_2 task) {
+    public void a(BannerOrTask task) {
         CompletionListenerEntry entry;
         while ((entry = poll()) != null) {
             entry.deliver(task);

@@ -1,4 +1,4 @@
-package f4;
+package app.dispatch;
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -6,6 +6,34 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.widget.TextView;
+
+
+import f4.b2_2;
+import f4.b4_2;
+import f4.b_2;
+import f4.c3_2;
+import f4.c_2;
+import f4.e1_2;
+import f4.e_2;
+import f4.f3_2;
+import f4.f4_2;
+import f4.g1_2;
+import f4.g2_2;
+import f4.h1_2;
+import f4.h4_2;
+import f4.h_2;
+import f4.l2;
+import f4.m1_2;
+import f4.n3_2;
+import f4.o3_2;
+import f4.p2_2;
+import f4.q1_2;
+import f4.q3_2;
+import f4.s1_2;
+import f4.v1_2;
+import f4.v3_2;
+import f4.w3_2;
+import f4.x1_2;
 
 import com.google.android.gms.internal.ads.ii1;
 import com.google.android.gms.internal.ads.l31;
@@ -23,12 +51,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Runnable whose behaviour is picked by kind; what first and second hold depends on the kind, and
  * each case casts them to the types it needs.
  */
-public final class h2_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public h2_2(Object firstValue, Object secondValue, int kindValue) {
+    public TaskRunnable(Object firstValue, Object secondValue, int kindValue) {
         this.kind = kindValue;
         this.first = firstValue;
         this.second = secondValue;
@@ -37,7 +65,7 @@ public final class h2_2 implements Runnable {
     /**
      * Fixes kind 6, so the scheduler lands in first and the task in second.
      */
-    public h2_2(b4_2 scheduler, Runnable task) {
+    public TaskRunnable(b4_2 scheduler, Runnable task) {
         this.kind = 6;
         this.first = scheduler;
         this.second = task;
@@ -47,7 +75,7 @@ public final class h2_2 implements Runnable {
      * The parameter order is swapped here: the first argument is stored in second and the second
      * argument in first.
      */
-    public h2_2(Object firstValue, int kindValue, Object secondValue) {
+    public TaskRunnable(Object firstValue, int kindValue, Object secondValue) {
         this.kind = kindValue;
         this.second = firstValue;
         this.first = secondValue;
@@ -61,7 +89,7 @@ public final class h2_2 implements Runnable {
         synchronized (((w5.e_2) this.second).c) {
             Object listener = ((w5.e_2) this.second).d;
             if ((w5.b_2) listener != null) {
-                ((w5.b_2) listener).onFailure(((androidx.emoji2.text.s_2) this.first).d());
+                ((w5.b_2) listener).onFailure(((androidx.emoji2.text.BannerOrTask) this.first).d());
             }
         }
     }
@@ -70,7 +98,7 @@ public final class h2_2 implements Runnable {
         synchronized (((w5.e_2) this.second).c) {
             Object listener = ((w5.e_2) this.second).d;
             if ((w5.c_2) listener != null) {
-                ((w5.c_2) listener).onSuccess(((androidx.emoji2.text.s_2) this.first).e());
+                ((w5.c_2) listener).onSuccess(((androidx.emoji2.text.BannerOrTask) this.first).e());
             }
         }
     }
@@ -420,7 +448,7 @@ public final class h2_2 implements Runnable {
                 synchronized (((w5.e_2) second).c) {
                     Object listener = ((w5.e_2) second).d;
                     if ((w5.a_2) listener != null) {
-                        ((w5.a_2) listener).a((androidx.emoji2.text.s_2) first);
+                        ((w5.a_2) listener).a((androidx.emoji2.text.BannerOrTask) first);
                     }
                     return;
                 }

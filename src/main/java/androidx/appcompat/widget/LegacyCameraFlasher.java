@@ -14,10 +14,10 @@ import state.ServiceStateHolder;
  * the published ServiceStateHolder surface or else an off-screen texture; h() blinks the torch
  * with the user's on/off lengths until a() or g() turns it off and frees the camera.
  */
-public final class b4_2 extends Blinker {
+public final class LegacyCameraFlasher extends Blinker {
     public Camera camera;
 
-    public b4_2(int kind) {
+    public LegacyCameraFlasher(int kind) {
     }
 
     public void d(StepCallback callback) {

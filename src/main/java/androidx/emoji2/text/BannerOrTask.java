@@ -14,15 +14,15 @@ import tasks.TaskExecutors;
  * built), or a store-service task: c = complete, f = its failure, g = its result, e = the queue
  * of listeners told on the main thread once it completes.
  */
-public class s_2 {
+public class BannerOrTask {
     public boolean c;
     public Object d, e, f, g;
 
-    public s_2() {
+    public BannerOrTask() {
         e = new pa();
     }
 
-    public s_2(Activity activity, String adUnitId, FrameLayout container) {
+    public BannerOrTask(Activity activity, String adUnitId, FrameLayout container) {
         d = activity;
         g = adUnitId;
         f = container;
@@ -37,7 +37,7 @@ public class s_2 {
         l();
     }
 
-    public s_2 a(CompletionListener listener) {
+    public BannerOrTask a(CompletionListener listener) {
         ((pa) e).c(new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, listener));
         l();
         return this;

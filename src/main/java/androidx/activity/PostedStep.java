@@ -16,12 +16,12 @@ import quavotro.flashalerts.services.FlasherService;
 import state.ServiceStateHolder;
 
 // Posted app steps; kind selects what run() does with target.
-public final class b_2 implements Runnable {
+public final class PostedStep implements Runnable {
 
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public PostedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

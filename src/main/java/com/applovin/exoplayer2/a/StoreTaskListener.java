@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.BannerOrTask;
 
 import dispatch.ExitPrompt;
 import state.ReviewFlow;
@@ -14,19 +14,19 @@ import update.UpdateManager;
  * an available update starts the immediate update flow. Kind 15: the review-info answer for the
  * exit prompt in first; it starts the review flow. A failed task does nothing.
  */
-public final class n_2 implements CompletionListener {
+public final class StoreTaskListener implements CompletionListener {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public n_2(Object first, int kind, Object second) {
+    public StoreTaskListener(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
     }
 
     @Override
-    public final void onComplete(s_2 task) {
+    public final void onComplete(BannerOrTask task) {
         if (!task.isSuccessful()) {
             return;
         }

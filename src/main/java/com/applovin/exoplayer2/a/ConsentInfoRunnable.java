@@ -12,13 +12,13 @@ import com.google.android.ump.UserMessagingPlatform;
  * Kind 8: the consent information was updated. Records whether consent is in hand, then shows
  * the form when one is required and available, or else applies the ad settings.
  */
-public final class t_2 implements Runnable {
+public final class ConsentInfoRunnable implements Runnable {
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public t_2(Object a, Object b, Object c, int kind) {
+    public ConsentInfoRunnable(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;
