@@ -360,8 +360,8 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                     ActivityManager.RunningAppProcessInfo runningAppProcessInfo =
                             (ActivityManager.RunningAppProcessInfo) iterator.next();
                     if (runningAppProcessInfo.pid == myPid) {
-                        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-                        isForeground = runningAppProcessInfo.importance == 100;
+                        isForeground = runningAppProcessInfo.importance
+                                == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                         break;
                     }
                 }
@@ -659,9 +659,9 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
             return;
         }
         int ringerMode = audioManager.getRingerMode();
-        if (ringerMode != 0) {
-            if (ringerMode != 1) {
-                if (ringerMode == 2) {
+        if (ringerMode != AudioManager.RINGER_MODE_SILENT) {
+            if (ringerMode != AudioManager.RINGER_MODE_VIBRATE) {
+                if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                     SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
                     ((Logger) this.source).getClass();
                     ((Logger) this.source).getClass();
@@ -694,78 +694,77 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
 
     public final void updateQuietHours() {
         Locale locale = Locale.US;
-        String format =
+        String hour =
                 new SimpleDateFormat("H", locale).format(new Date());
-        String format2 =
+        String minute =
                 new SimpleDateFormat("m", locale).format(new Date());
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         // start of the time window, today
-        Calendar calendar = Calendar.getInstance();
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The stored start
-        // defaults to 18:00.
-        calendar.set(11, sharedPreferences.getInt("dOLrEwvhBI", 18));
-        calendar.set(12, sharedPreferences.getInt("FQYdXdSUqo", 0));
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        Calendar windowStart = Calendar.getInstance();
+        // The stored start defaults to 18:00.
+        windowStart.set(Calendar.HOUR_OF_DAY, sharedPreferences.getInt("dOLrEwvhBI", 18));
+        windowStart.set(Calendar.MINUTE, sharedPreferences.getInt("FQYdXdSUqo", 0));
+        windowStart.set(Calendar.SECOND, 0);
+        windowStart.set(Calendar.MILLISECOND, 0);
         // end of the time window, today
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(11, sharedPreferences.getInt("uphOVtkmWn", 6));
-        calendar2.set(12, sharedPreferences.getInt("VLYQYluocE", 0));
-        calendar2.set(13, 0);
-        calendar2.set(14, 0);
+        Calendar windowEnd = Calendar.getInstance();
+        windowEnd.set(Calendar.HOUR_OF_DAY, sharedPreferences.getInt("uphOVtkmWn", 6));
+        windowEnd.set(Calendar.MINUTE, sharedPreferences.getInt("VLYQYluocE", 0));
+        windowEnd.set(Calendar.SECOND, 0);
+        windowEnd.set(Calendar.MILLISECOND, 0);
         // current time, to the minute
-        Calendar calendar3 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         // Now is rebuilt from the formatted hour and minute, with seconds and milliseconds zeroed.
         // Comparisons therefore work to the minute, so 18:00:30 equals an 18:00 start and is
         // outside the window.
-        calendar3.set(11, Integer.parseInt(format));
-        calendar3.set(12, Integer.parseInt(format2));
-        calendar3.set(13, 0);
-        calendar3.set(14, 0);
+        now.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hour));
+        now.set(Calendar.MINUTE, Integer.parseInt(minute));
+        now.set(Calendar.SECOND, 0);
+        now.set(Calendar.MILLISECOND, 0);
         boolean inWindow;
         // When the start is later than the end, the window wraps past midnight and the branches
         // below split on whether now, the start hour and the end hour fall before or after noon.
         // With the defaults 18:00 to 06:00: at 20:00 now is after the start, so inside; at 03:00
         // now is before the end, so inside; at 12:00 and at exactly 18:00, outside. If no branch
         // matches, the method returns without writing any flag.
-        if (calendar.getTimeInMillis() > calendar2.getTimeInMillis()) {
+        if (windowStart.getTimeInMillis() > windowEnd.getTimeInMillis()) {
             // the window runs past midnight
-            if (Integer.parseInt(format) < 12
+            if (Integer.parseInt(hour) < 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) < 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) < 12) {
-                inWindow = !(calendar3.getTimeInMillis() <= calendar.getTimeInMillis()
-                        && calendar3.getTimeInMillis() >= calendar2.getTimeInMillis());
-            } else if (Integer.parseInt(format) >= 12
+                inWindow = !(now.getTimeInMillis() <= windowStart.getTimeInMillis()
+                        && now.getTimeInMillis() >= windowEnd.getTimeInMillis());
+            } else if (Integer.parseInt(hour) >= 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) < 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) < 12) {
-                inWindow = !(calendar3.getTimeInMillis() <= calendar.getTimeInMillis()
-                        && calendar3.getTimeInMillis() >= calendar2.getTimeInMillis());
-            } else if (Integer.parseInt(format) < 12
+                inWindow = !(now.getTimeInMillis() <= windowStart.getTimeInMillis()
+                        && now.getTimeInMillis() >= windowEnd.getTimeInMillis());
+            } else if (Integer.parseInt(hour) < 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) >= 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) < 12) {
-                inWindow = !(calendar3.getTimeInMillis() <= calendar.getTimeInMillis()
-                        && calendar3.getTimeInMillis() >= calendar2.getTimeInMillis());
-            } else if (Integer.parseInt(format) >= 12
+                inWindow = !(now.getTimeInMillis() <= windowStart.getTimeInMillis()
+                        && now.getTimeInMillis() >= windowEnd.getTimeInMillis());
+            } else if (Integer.parseInt(hour) >= 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) >= 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) < 12) {
-                inWindow = calendar3.getTimeInMillis() > calendar.getTimeInMillis();
-            } else if (Integer.parseInt(format) < 12
+                inWindow = now.getTimeInMillis() > windowStart.getTimeInMillis();
+            } else if (Integer.parseInt(hour) < 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) >= 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) >= 12) {
-                inWindow = calendar3.getTimeInMillis() < calendar2.getTimeInMillis();
-            } else if (Integer.parseInt(format) >= 12
+                inWindow = now.getTimeInMillis() < windowEnd.getTimeInMillis();
+            } else if (Integer.parseInt(hour) >= 12
                     && sharedPreferences.getInt("dOLrEwvhBI", 18) >= 12
                     && sharedPreferences.getInt("uphOVtkmWn", 6) >= 12) {
-                inWindow = !(calendar3.getTimeInMillis() <= calendar.getTimeInMillis()
-                        && calendar3.getTimeInMillis() >= calendar2.getTimeInMillis());
+                inWindow = !(now.getTimeInMillis() <= windowStart.getTimeInMillis()
+                        && now.getTimeInMillis() >= windowEnd.getTimeInMillis());
             } else {
                 return;
             }
         } else {
             // When the window doesn't wrap, both ends are exclusive. For 09:00 to 17:00, 12:30 is
             // inside, while 09:00 and 17:00 are not.
-            inWindow = !(calendar3.getTimeInMillis() <= calendar.getTimeInMillis()
-                    || calendar3.getTimeInMillis() >= calendar2.getTimeInMillis());
+            inWindow = !(now.getTimeInMillis() <= windowStart.getTimeInMillis()
+                    || now.getTimeInMillis() >= windowEnd.getTimeInMillis());
         }
         SharedPreferences.Editor editor = (SharedPreferences.Editor) this.state;
         // apply() updates the in-memory preferences at once, so the persistFlags call that follows
