@@ -1,5 +1,6 @@
 package flash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,7 +24,7 @@ public abstract class Blinker implements Runnable {
     protected abstract boolean ready();
 
     protected final void blink() {
-        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
+        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         onMillis = prefs.getInt("VWZIvRibLR", 100);
         offMillis = prefs.getInt("MoQrkSCpBv", 100);
         handler.removeCallbacks(this);

@@ -1,5 +1,6 @@
 package flash;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -39,7 +40,7 @@ public class Flasher implements Runnable {
     private void start(DoneCallback callback) {
         stop();
         if (!preview) ServiceStateHolder.surfaceHolder = null;
-        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
+        SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         int mode = prefs.getInt("oI6oUsLBnp", 1);
         onMillis = prefs.getInt("VWZIvRibLR", 100);
         offMillis = prefs.getInt("MoQrkSCpBv", 100);

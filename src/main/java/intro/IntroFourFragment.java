@@ -59,7 +59,7 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         LinearLayout limitedVersionButtonLayout = (LinearLayout) rootView.findViewById(R.id.ly_intro_use_limited);
         // Mode 0 opens the private file shared with IntroTwoFragment. This editor is handed to
         // both finish buttons.
-        SharedPreferences.Editor prefsEditor = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0).edit();
+        SharedPreferences.Editor prefsEditor = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE).edit();
         this.billingHelper = new BillingManager(k(), this);
         startTimerAnimation();
         TextView priceText = this.priceText;

@@ -1,5 +1,6 @@
 package intro;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
@@ -66,7 +67,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
         AppCompatButton noButton = (AppCompatButton) rootView.findViewById(R.id.btn_intro_no);
         this.lock.getClass();
         // Mode 0 opens the private file that IntroFourFragment also writes to.
-        this.prefsEditor = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0).edit();
+        this.prefsEditor = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE).edit();
         previewSurface.getHolder().addCallback(this);
         if (Build.VERSION.SDK_INT >= 21) {
             this.methodHelper = new FlashMethod();

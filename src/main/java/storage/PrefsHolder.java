@@ -11,7 +11,7 @@ public final class PrefsHolder {
     public final Object editor;
 
     public PrefsHolder(Context context) {
-        SharedPreferences p = context.getSharedPreferences("hJfkRTqzXP", 0);
+        SharedPreferences p = context.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         prefs = p;
         editor = p.edit();
     }

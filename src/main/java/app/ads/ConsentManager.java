@@ -3,6 +3,7 @@ package app.ads;
 import a3.d0_2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
@@ -42,7 +43,7 @@ public final class ConsentManager {
 
     public ConsentManager(Activity activity) {
         this.activity = activity;
-        this.prefs = activity.getSharedPreferences("hJfkRTqzXP", 0);
+        this.prefs = activity.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         this.editor = prefs.edit();
     }
 

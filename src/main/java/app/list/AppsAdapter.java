@@ -1,6 +1,7 @@
 package app.list;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -317,7 +318,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
         this.inflater = LayoutInflater.from(this.activity);
         // Mode 0 is MODE_PRIVATE. ContactsAdapter opens the same file, so package names and
         // encoded numbers share one key space.
-        this.prefs = this.activity.getSharedPreferences("hJfkRTqzXP", 0);
+        this.prefs = this.activity.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         PackageManager packageManager = this.activity.getPackageManager();
 
         // Null entries are skipped, so the item count can be below apps.size() and positions need

@@ -1,5 +1,6 @@
 package app.list;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -136,7 +137,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         this.rowClickListener = new RowClickListener(this, 5);
         this.inflater = LayoutInflater.from(activity);
         // Same preferences file as AppsAdapter.
-        this.prefs = activity.getSharedPreferences("hJfkRTqzXP", 0);
+        this.prefs = activity.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
         this.keyEncoder = new KeyHasher(21);
 

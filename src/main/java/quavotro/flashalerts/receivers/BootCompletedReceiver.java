@@ -21,7 +21,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        SharedPreferences prefs = context.getSharedPreferences("hJfkRTqzXP", 0);
+        SharedPreferences prefs = context.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("wXhpsJqEzF", true)) return;
         AppHelper helper = new AppHelper(context.getApplicationContext());
         helper.checkRingerMode();

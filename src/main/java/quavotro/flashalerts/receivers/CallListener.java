@@ -38,7 +38,7 @@ public class CallListener extends BroadcastReceiver {
     public int flashMode;
     public final Guard helper = new Guard();
     public final KeyHasher utils = new KeyHasher(21);
-    public final SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0);
+    public final SharedPreferences prefs = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
     public final AppHelper flashController = new AppHelper(ContextManager.getAppContext());
     public final ServiceStateHolder flashState = new ServiceStateHolder();
 

@@ -14,7 +14,7 @@ public class RingModeChangeReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if (context.getSharedPreferences("hJfkRTqzXP", 0).getBoolean("wXhpsJqEzF", true)) {
+        if (context.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE).getBoolean("wXhpsJqEzF", true)) {
             AppHelper helper = new AppHelper(context.getApplicationContext());
             helper.checkRingerMode();
             helper.persistFlags();

@@ -75,7 +75,7 @@ public class BatteryService extends Service {
         // show at once.
         startForeground(22222, builder.build());
         helper = new Guard();
-        this.prefs = getSharedPreferences("hJfkRTqzXP", 0);
+        this.prefs = getSharedPreferences("hJfkRTqzXP", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // ACTION_BATTERY_CHANGED is a sticky broadcast, so the receiver gets the current battery

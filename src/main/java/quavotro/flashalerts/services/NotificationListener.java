@@ -34,7 +34,7 @@ public class NotificationListener extends NotificationListenerService {
     public final void onCreate() {
         monitor = new AppHelper(this);
         helper = new Guard();
-        prefs = getSharedPreferences("hJfkRTqzXP", 0);
+        prefs = getSharedPreferences("hJfkRTqzXP", MODE_PRIVATE);
         filter = new PackageFilter(this, 21);
     }
 

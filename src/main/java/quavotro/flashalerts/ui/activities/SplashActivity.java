@@ -23,6 +23,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ht0;
@@ -173,8 +175,8 @@ public class SplashActivity extends q_2 implements BillingListener {
         super.onCreate(savedInstanceState);
 
         // A window feature must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         prefs = getSharedPreferences("hJfkRTqzXP", MODE_PRIVATE);
         String selectedLanguage = prefs.getString("dFl5f89jnm", "language_default");
