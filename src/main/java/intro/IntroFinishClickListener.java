@@ -24,21 +24,18 @@ public final class IntroFinishClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public IntroFinishClickListener(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
+    public IntroFinishClickListener(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
-        Object obj = this.second;
-        Object obj2 = this.first;
-        switch (i) {
+        switch (this.type) {
             case 0: {
-                IntroFourFragment introFourFragment = (IntroFourFragment) obj2;
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) obj;
+                IntroFourFragment introFourFragment = (IntroFourFragment) this.first;
+                SharedPreferences.Editor editor = (SharedPreferences.Editor) this.second;
                 int initial = IntroFourFragment.initialValue;
                 introFourFragment.getClass();
                 // The main screen starts before the flag is saved and this activity finishes. It
@@ -53,8 +50,8 @@ public final class IntroFinishClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                IntroFourFragment introFourFragment2 = (IntroFourFragment) obj2;
-                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) obj;
+                IntroFourFragment introFourFragment2 = (IntroFourFragment) this.first;
+                SharedPreferences.Editor editor2 = (SharedPreferences.Editor) this.second;
                 int initial = IntroFourFragment.initialValue;
                 introFourFragment2.getClass();
                 introFourFragment2.startActivity(new Intent(introFourFragment2.k(), (Class<?>) MainActivity.class));
@@ -72,8 +69,8 @@ public final class IntroFinishClickListener implements View.OnClickListener {
             // A checked contact stores its key as both key and value. Unchecking removes the
             // entry, so unchecked contacts leave nothing behind.
             default: {
-                ContactsAdapter contactsAdapter = (ContactsAdapter) obj2;
-                ContactViewHolder holder = (ContactViewHolder) obj;
+                ContactsAdapter contactsAdapter = (ContactsAdapter) this.first;
+                ContactViewHolder holder = (ContactViewHolder) this.second;
                 contactsAdapter.getClass();
                 String number = holder.number.getText().toString();
                 contactsAdapter.keyEncoder.getClass();

@@ -69,18 +69,18 @@ public final class ActionReceiver extends BroadcastReceiver {
                     // Matching receivers are copied out first and then called, so a receiver that
                     // changes receiverFilters during its onReceive does not break the map
                     // iteration. All calls still run while the registry lock is held.
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList receivers = new ArrayList();
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) registry.receiverFilters).entrySet()) {
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
-                            arrayList.add((BroadcastReceiver) entry.getKey());
+                            receivers.add((BroadcastReceiver) entry.getKey());
                         }
                     }
-                    int size = arrayList.size();
+                    int size = receivers.size();
                     int index = 0;
                     while (index < size) {
-                        Object obj = arrayList.get(index);
+                        BroadcastReceiver receiver = (BroadcastReceiver) receivers.get(index);
                         index++;
-                        ((BroadcastReceiver) obj).onReceive(context, intent);
+                        receiver.onReceive(context, intent);
                     }
                 }
                 return;
@@ -298,16 +298,16 @@ public final class ActionReceiver extends BroadcastReceiver {
         this.target = flashActivity;
     }
 
-    public ActionReceiver(Object obj, int kind) {
+    public ActionReceiver(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     /**
      * extra is accepted but not stored.
      */
-    public ActionReceiver(Object obj, int kind, int extra) {
+    public ActionReceiver(Object target, int kind, int extra) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 }
