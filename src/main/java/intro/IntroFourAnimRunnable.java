@@ -8,16 +8,15 @@ public final class IntroFourAnimRunnable implements Runnable {
     public final int type;
     public final IntroFourFragment owner;
 
-    public IntroFourAnimRunnable(IntroFourFragment introFourFragment, int i) {
-        this.type = i;
+    public IntroFourAnimRunnable(IntroFourFragment introFourFragment, int type) {
+        this.type = type;
         this.owner = introFourFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
         IntroFourFragment introFourFragment = this.owner;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 introFourFragment.timerLayout.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(1000L).withEndAction(new IntroFourAnimRunnable(introFourFragment, 1));
                 break;

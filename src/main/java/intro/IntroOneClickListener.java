@@ -15,16 +15,15 @@ public final class IntroOneClickListener implements View.OnClickListener {
     public final int type;
     public final IntroOneFragment owner;
 
-    public IntroOneClickListener(IntroOneFragment introOneFragment, int i) {
-        this.type = i;
+    public IntroOneClickListener(IntroOneFragment introOneFragment, int type) {
+        this.type = type;
         this.owner = introOneFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         IntroOneFragment introOneFragment = this.owner;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 int initial = IntroOneFragment.initialValue;
                 // A result of 0 counts as granted, so the test page opens without prompting again.

@@ -18,16 +18,15 @@ public final class IntroThreeClickListener implements View.OnClickListener {
     public final int type;
     public final IntroThreeFragment owner;
 
-    public IntroThreeClickListener(IntroThreeFragment introThreeFragment, int i) {
-        this.type = i;
+    public IntroThreeClickListener(IntroThreeFragment introThreeFragment, int type) {
+        this.type = type;
         this.owner = introThreeFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Fragment fragment = this.owner;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 int initial = IntroThreeFragment.initialValue;
                 // getClass() throws NullPointerException if the owner is null, so a missing owner

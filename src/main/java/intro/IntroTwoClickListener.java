@@ -19,16 +19,15 @@ public final class IntroTwoClickListener implements View.OnClickListener {
     public final int type;
     public final IntroTwoFragment owner;
 
-    public IntroTwoClickListener(IntroTwoFragment introTwoFragment, int i) {
-        this.type = i;
+    public IntroTwoClickListener(IntroTwoFragment introTwoFragment, int type) {
+        this.type = type;
         this.owner = introTwoFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         IntroTwoFragment introTwoFragment = this.owner;
-        switch (i) {
+        switch (this.type) {
             case 0: {
                 // the flash worked: remember the current method and move on
                 SharedPreferences.Editor editor = introTwoFragment.prefsEditor;

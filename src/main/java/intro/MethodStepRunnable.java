@@ -18,16 +18,15 @@ public final class MethodStepRunnable implements Runnable {
     public final int type;
     public final IntroTwoFragment owner;
 
-    public MethodStepRunnable(IntroTwoFragment introTwoFragment, int i) {
-        this.type = i;
+    public MethodStepRunnable(IntroTwoFragment introTwoFragment, int type) {
+        this.type = type;
         this.owner = introTwoFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.type;
         IntroTwoFragment introTwoFragment = this.owner;
-        switch (i) {
+        switch (this.type) {
             // Type 0 uses methodHelper, so it is posted only on API 21 and up, where that helper
             // exists.
             case 0: {

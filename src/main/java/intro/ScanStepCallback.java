@@ -11,16 +11,15 @@ public final class ScanStepCallback implements DoneCallback {
     public final int type;
     public final FlashMethod methodHelper;
 
-    public ScanStepCallback(FlashMethod methodHelper, int i) {
-        this.type = i;
+    public ScanStepCallback(FlashMethod methodHelper, int type) {
+        this.type = type;
         this.methodHelper = methodHelper;
     }
 
     @Override
     public final void onDone() {
-        int i = this.type;
         FlashMethod methodHelper = this.methodHelper;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 methodHelper.finish();
                 break;

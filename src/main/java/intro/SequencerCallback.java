@@ -11,16 +11,15 @@ public final class SequencerCallback implements StepCallback {
     public final int type;
     public final LegacyCameraFlasher sequencer;
 
-    public SequencerCallback(LegacyCameraFlasher sequencer, int i) {
-        this.type = i;
+    public SequencerCallback(LegacyCameraFlasher sequencer, int type) {
+        this.type = type;
         this.sequencer = sequencer;
     }
 
     @Override
     public final void onStepDone() {
-        int i = this.type;
         LegacyCameraFlasher sequencer = this.sequencer;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 sequencer.h();
                 break;

@@ -19,9 +19,8 @@ public final class TaskCompletionForwarder implements Continuation {
      */
     @Override
     public final Object then(Task task) {
-        int i = this.mode;
         TaskCompletionSource taskCompletionSource = this.completionSource;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 if (task.isSuccessful()) {
                     taskCompletionSource.trySetResult(task.getResult());
@@ -55,8 +54,8 @@ public final class TaskCompletionForwarder implements Continuation {
         return null;
     }
 
-    public TaskCompletionForwarder(int i, TaskCompletionSource taskCompletionSource) {
-        this.mode = i;
+    public TaskCompletionForwarder(int mode, TaskCompletionSource taskCompletionSource) {
+        this.mode = mode;
         this.completionSource = taskCompletionSource;
     }
 }
