@@ -11,8 +11,8 @@ public final class PrefsHolder {
     public final Object editor;
 
     public PrefsHolder(Context context) {
-        SharedPreferences p = context.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
-        prefs = p;
-        editor = p.edit();
+        SharedPreferences sharedPreferences = context.getSharedPreferences("hJfkRTqzXP", Context.MODE_PRIVATE);
+        prefs = sharedPreferences;
+        editor = sharedPreferences.edit();
     }
 }

@@ -232,7 +232,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     String action = intent.getAction();
                     Objects.requireNonNull((ServiceStateHolder) this.target);
                     if (action.equals("battery_runagain")) {
-                        ContextHelper.startForegroundService(context, new Intent(context, (Class<?>) BatteryService.class));
+                        ContextHelper.startForegroundService(context, new Intent(context, BatteryService.class));
                     }
                 }
                 Context appContext = ContextManager.getAppContext();

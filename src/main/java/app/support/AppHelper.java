@@ -127,19 +127,19 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         this.prefs = linearLayout;
         // dp is converted to pixels and truncated. At density 2.0, 5 dp becomes 10 px and 10 dp
         // becomes 20 px.
-        int costs_margin_6 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
-        int costs_margin_12 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, ((Context) this.state).getResources().getDisplayMetrics());
+        int cardMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
+        int textMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.getResources().getDisplayMetrics());
         this.source = new CardPanel(context, null, R.attr.cardViewStyle);
 
-        LinearLayout.LayoutParams params_2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // These are LinearLayout parameters, so the margins apply only while the card sits in a
         // LinearLayout. The linearLayout argument is only stored here.
-        params_2.setMargins(costs_margin_6, costs_margin_6, costs_margin_6, costs_margin_6);
-        ((CardPanel) this.source).setLayoutParams(params_2);
+        cardParams.setMargins(cardMargin, cardMargin, cardMargin, cardMargin);
+        ((CardPanel) this.source).setLayoutParams(cardParams);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
-        params.setMargins(costs_margin_12, costs_margin_12, costs_margin_12, costs_margin_12);
+        params.setMargins(textMargin, textMargin, textMargin, textMargin);
 
         TextView textView = new TextView(context);
         textView.setText(context.getResources().getString(R.string.already_full));
@@ -388,7 +388,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         }
         NotificationInfo notificationInfo =
                 NotificationFactory.create((Context) this.state, (MessageWrapper) this.source);
-        Object obj = notificationInfo.builder;
+        NotificationBuilder builder = (NotificationBuilder) notificationInfo.builder;
         if (imageFetcher != null) {
             try {
                 Task task = imageFetcher.task;
@@ -397,7 +397,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                 // the notification is still posted, without a picture. An interrupt closes the
                 // fetch and restores the thread's interrupt flag.
                 Bitmap bitmap = (Bitmap) Tasks.await(task, 5L, TimeUnit.SECONDS);
-                ((NotificationBuilder) obj).setLargeIcon(bitmap);
+                builder.setLargeIcon(bitmap);
                 PictureStyle pictureStyle = new PictureStyle();
                 IconCompat iconCompat;
                 if (bitmap == null) {
@@ -409,7 +409,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                 pictureStyle.pictureIcon = iconCompat;
                 pictureStyle.bigLargeIcon = null;
                 pictureStyle.bigLargeIconSet = true;
-                ((NotificationBuilder) obj).setStyle(pictureStyle);
+                builder.setStyle(pictureStyle);
             } catch (ExecutionException e) {
                 Objects.toString(e.getCause());
             } catch (InterruptedException unused) {
@@ -452,9 +452,8 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         ((Logger) this.source).getClass();
         boolean success = code == 200 || code == 201 || code == 202 || code == 203;
         if (success) {
-            String str = httpResponse.body;
             try {
-                return new JSONObject(str);
+                return new JSONObject(httpResponse.body);
             } catch (Exception unused) {
                 ((Logger) this.source).getClass();
                 ((Logger) this.source).getClass();
@@ -550,9 +549,9 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
      * A null value adds no header. A non-null value replaces any earlier value under the same
      * name.
      */
-    public static void putHeader(AppHelper appHelper, String str, String str2) {
-        if (str2 != null) {
-            ((Map) appHelper.source).put(str, str2);
+    public static void putHeader(AppHelper appHelper, String name, String value) {
+        if (value != null) {
+            ((Map) appHelper.source).put(name, value);
         }
     }
 
@@ -581,9 +580,9 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         hashMap.put("build_version", requestParams.buildVersion);
         hashMap.put("display_version", requestParams.displayVersion);
         hashMap.put("source", Integer.toString(requestParams.source));
-        String str = requestParams.instanceId;
-        if (!TextUtils.isEmpty(str)) {
-            hashMap.put("instance", str);
+        String instanceId = requestParams.instanceId;
+        if (!TextUtils.isEmpty(instanceId)) {
+            hashMap.put("instance", instanceId);
         }
         return hashMap;
     }
