@@ -552,14 +552,14 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
      * "gcm.notification." prefix, if that key is present. Otherwise the original key is read and
      * may give null.
      */
-    public final String getBundleValue(String str) {
-        if (!((Bundle) delegate).containsKey(str) && str.startsWith("gcm.n.")) {
-            String notificationKey = !str.startsWith("gcm.n.") ? str : str.replace("gcm.n.", "gcm.notification.");
+    public final String getBundleValue(String key) {
+        if (!((Bundle) delegate).containsKey(key) && key.startsWith("gcm.n.")) {
+            String notificationKey = !key.startsWith("gcm.n.") ? key : key.replace("gcm.n.", "gcm.notification.");
             if (((Bundle) delegate).containsKey(notificationKey)) {
-                str = notificationKey;
+                key = notificationKey;
             }
         }
-        return ((Bundle) delegate).getString(str);
+        return ((Bundle) delegate).getString(key);
     }
 
 
@@ -567,34 +567,34 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
      * Returns null for a missing, empty or non-integer value; for example, "42" gives 42 and "4x"
      * gives null.
      */
-    public final Integer getIntegerValue(String str) {
-        String string = getBundleValue(str);
+    public final Integer getIntegerValue(String key) {
+        String string = getBundleValue(key);
         if (!TextUtils.isEmpty(string)) {
             try {
                 return Integer.parseInt(string);
             } catch (NumberFormatException e) {
-                checkGcmKey(str);
+                checkGcmKey(key);
                 return null;
             }
         }
         return null;
     }
 
-    public final JSONArray getJsonArrayValue(String str) {
-        String string = getBundleValue(str);
+    public final JSONArray getJsonArrayValue(String key) {
+        String string = getBundleValue(key);
         if (!TextUtils.isEmpty(string)) {
             try {
                 return new JSONArray(string);
             } catch (JSONException e) {
-                checkGcmKey(str);
+                checkGcmKey(key);
                 return null;
             }
         }
         return null;
     }
 
-    public final boolean getBooleanValue(String str) {
-        String string = getBundleValue(str);
+    public final boolean getBooleanValue(String key) {
+        String string = getBundleValue(key);
         // True for "1" or for "true" in any case. Null and every other value give false.
         return "1".equals(string) || Boolean.parseBoolean(string);
     }

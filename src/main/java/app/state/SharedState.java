@@ -236,17 +236,17 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
 
     public final void setState(final z5.b_2 state) {
         final y_2 liveData = (y_2) this.primary;
-        boolean b = false;
+        boolean postTask = false;
         synchronized (liveData.a) {
             // The check and the store happen under liveData.a. Posting happens only when f held
             // the marker k_3 before this call. A call that finds another state already pending
             // just replaces it without posting again, so only the latest state is delivered.
             if (liveData.f == y_2.k_3) {
-                b = true;
+                postTask = true;
             }
             liveData.f = state;
         }
-        if (b) {
+        if (postTask) {
             // The runnable is posted outside the lock.
             k.a_2.r0().s0(liveData.j);
         }
