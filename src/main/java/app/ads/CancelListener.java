@@ -19,13 +19,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialog) {
         // Cancelling still requests consent and counts the cancel. A missing key reads as 0, so
         // the first cancel stores 1.
-        ConsentManager m = this.manager;
         DestroyListener callback = this.callback;
-        m.requestConsent(callback);
-        int count = m.prefs.getInt("DIPSVNuoie", 0) + 1;
-        m.editor.putInt("DIPSVNuoie", count).apply();
+        manager.requestConsent(callback);
+        int count = manager.prefs.getInt("DIPSVNuoie", 0) + 1;
+        manager.editor.putInt("DIPSVNuoie", count).apply();
         // Cleared before onDestroy, so a later applySettings does not call onDestroy again.
-        m.pendingDismiss = false;
+        manager.pendingDismiss = false;
         callback.onDestroy();
     }
 }

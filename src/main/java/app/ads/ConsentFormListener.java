@@ -31,17 +31,15 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
      */
     @Override
     public final void a(d2.g_2 formError) {
-        ConsentManager m = this.manager;
-        m.applySettings(m.consentChecker, callback);
+        manager.applySettings(manager.consentChecker, callback);
     }
 
     @Override
     public final void b(b4.i_2 form) {
-        ConsentManager m = this.manager;
-        m.getClass();
+        manager.getClass();
 
         DestroyListener callback = this.callback;
-        ConsentRequest request = new ConsentRequest(m, callback);
+        ConsentRequest request = new ConsentRequest(manager, callback);
         Handler mainHandler = x_2.a;
         // Dialog setup must run on the main thread. Any other thread throws rather than posting.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -51,7 +49,7 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
         // compareAndSet makes showing one-shot. A second show of the same form reports an error
         // instead.
         if (form.h.compareAndSet(false, true)) {
-            Activity activity = m.activity;
+            Activity activity = manager.activity;
             b4.g_2 visibilityTracker = new b4.g_2(form, activity);
             form.a.registerActivityLifecycleCallbacks(visibilityTracker);
             form.k.set(visibilityTracker);
@@ -79,6 +77,6 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
         }
         // Both failure paths log the error and still push the ad settings.
         error.a();
-        m.applySettings(m.consentChecker, callback);
+        manager.applySettings(manager.consentChecker, callback);
     }
 }
