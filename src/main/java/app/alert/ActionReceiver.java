@@ -122,11 +122,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                             networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
-                            if (type == 1) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type != 0 && type != 4 && type != 5) {
-                                if (type != 6) {
-                                    if (type != 9) {
+                            } else if (type != ConnectivityManager.TYPE_MOBILE && type != ConnectivityManager.TYPE_MOBILE_DUN
+                                    && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                if (type != ConnectivityManager.TYPE_WIMAX) {
+                                    if (type != ConnectivityManager.TYPE_ETHERNET) {
                                         networkType = 8;
                                     } else {
                                         networkType = 7;

@@ -257,18 +257,18 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
      * address unset the message reads "Missing required properties: name address".
      */
     public final BinaryImage buildBinaryImage() {
-        String str = "";
+        String missing = "";
         if (((String) this.prefs) == null) {
-            str = " name";
+            missing = " name";
         }
         if (((String) this.state) == null) {
-            str += " code";
+            missing += " code";
         }
         if (((Long) this.source) == null) {
-            str += " address";
+            missing += " address";
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         } else {
             return new BinaryImage((String) this.prefs, (String) this.state, (Long) this.source);
         }
@@ -425,18 +425,18 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
     }
 
     public final CrashThread buildCrashThread() {
-        String str = "";
+        String missing = "";
         if (((String) this.prefs) == null) {
-            str = " name";
+            missing = " name";
         }
         if (((Integer) this.state) == null) {
-            str += " importance";
+            missing += " importance";
         }
         if (((FrameList) this.source) == null) {
-            str += " frames";
+            missing += " frames";
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         } else {
             return new CrashThread(
                     (String) this.prefs, (Integer) this.state, (FrameList) this.source);
@@ -611,12 +611,12 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
      * Only the expiration timestamp is required. The other two fields may be null.
      */
     public final AuthToken buildAuthToken() {
-        String str = "";
+        String missing = "";
         if (((Long) this.state) == null) {
-            str = " tokenExpirationTimestamp";
+            missing = " tokenExpirationTimestamp";
         }
-        if (!str.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(str));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         } else {
             return new AuthToken(
                     (String) this.prefs, (Long) this.state, (TokenStatus) this.source);
