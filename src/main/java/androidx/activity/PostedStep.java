@@ -56,7 +56,7 @@ public final class PostedStep implements Runnable {
                     return;
                 Context app = ContextManager.getAppContext();
                 IntentFilter filter = new IntentFilter("battery_runagain");
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     app.registerReceiver(service.placeholder, filter, Context.RECEIVER_NOT_EXPORTED);
                 else
                     app.registerReceiver(service.placeholder, filter);
