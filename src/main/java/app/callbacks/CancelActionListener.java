@@ -37,20 +37,20 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
 
         switch (action) {
             case 0:
-                MainActivity main5 = (MainActivity) target;
+                MainActivity activity = (MainActivity) target;
 
                 // Cancelling rebuilds the activity rather than leaving it as it was.
-                main5.recreate();
+                activity.recreate();
                 return;
 
             case 1:
                 ConfirmDialog confirmDialog = (ConfirmDialog) target;
-                DialogCallback result5 = confirmDialog.listener;
+                DialogCallback listener = confirmDialog.listener;
 
                 // The listener must be a SwitchStateSyncer; any other DialogCallback would fail
                 // the cast.
-                if (result5 != null) {
-                    ((SwitchStateSyncer) result5).syncSwitches();
+                if (listener != null) {
+                    ((SwitchStateSyncer) listener).syncSwitches();
                 }
 
                 return;
