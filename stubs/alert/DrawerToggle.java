@@ -36,9 +36,9 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
             }
         };
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(Gravity.START);
-            if (drawer != null && DrawerLayout.n(drawer)) {
-                drawerLayout.c();
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+            if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawers();
             } else {
                 drawerLayout.openDrawer(Gravity.START);
             }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    public List<DrawerListener> v;
+    public List<DrawerListener> mListeners;
     private float edgeX = -1;
 
     public interface DrawerListener {
@@ -54,7 +54,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // The drawer on the given side (START, END, LEFT or RIGHT), or null
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -65,13 +65,13 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public static boolean n(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null && !n(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
             for (DrawerListener l : listeners()) {
@@ -82,10 +82,10 @@ public class DrawerLayout extends FrameLayout {
     }
 
     // Closes every open drawer
-    public void c() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (side(child) != 0 && n(child)) {
+            if (side(child) != 0 && isDrawerOpen(child)) {
                 child.setVisibility(GONE);
                 for (DrawerListener l : listeners()) {
                     l.onDrawerSlide(child, 0f);
@@ -101,14 +101,14 @@ public class DrawerLayout extends FrameLayout {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
-                if (side(child) != 0 && n(child) && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
-                    c();
+                if (side(child) != 0 && isDrawerOpen(child) && (ev.getX() < child.getLeft() || ev.getX() >= child.getRight())) {
+                    closeDrawers();
                     return true;
                 }
             }
-            View start = e(Gravity.START);
+            View start = findDrawerWithGravity(Gravity.START);
             float edge = 20 * getResources().getDisplayMetrics().density;
-            edgeX = start != null && !n(start) && (side(start) == Gravity.LEFT ? ev.getX() < edge : ev.getX() > getWidth() - edge) ? ev.getX() : -1;
+            edgeX = start != null && !isDrawerOpen(start) && (side(start) == Gravity.LEFT ? ev.getX() < edge : ev.getX() > getWidth() - edge) ? ev.getX() : -1;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && edgeX >= 0
                 && Math.abs(ev.getX() - edgeX) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
             edgeX = -1;
@@ -125,6 +125,6 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private List<DrawerListener> listeners() {
-        return v == null ? new ArrayList<>() : new ArrayList<>(v);
+        return mListeners == null ? new ArrayList<>() : new ArrayList<>(mListeners);
     }
 }

@@ -280,7 +280,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
                         mainActivity.startActivity(intent);
                     }
                 }
-                ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).c();
+                ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return true;
         }
     }

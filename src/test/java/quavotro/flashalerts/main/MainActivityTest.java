@@ -105,7 +105,7 @@ public class MainActivityTest extends AppTest {
     }
 
     private boolean drawerOpen() {
-        return DrawerLayout.n(main.findViewById(R.id.nav_view));
+        return DrawerLayout.isDrawerOpen(main.findViewById(R.id.nav_view));
     }
 
     /** Back presses on the closed screen until it shows its (randomly chosen) prompt. */

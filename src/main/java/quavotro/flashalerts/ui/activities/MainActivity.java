@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -214,10 +215,10 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public final void onBackPressed() {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View startDrawer = drawer.e(8388611);
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
         boolean handled = false;
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawer.c();
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawer.closeDrawers();
         } else {
             // Now and then ask for a review or offer the upgrade instead of leaving
             ExitPrompt exitPrompt = this.exitPrompt;
@@ -305,15 +306,15 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         y(toolbar);
         DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
         {
-            if (drawer.v == null) {
-                drawer.v = new ArrayList<>();
+            if (drawer.mListeners == null) {
+                drawer.mListeners = new ArrayList<>();
             }
-            drawer.v.add(toggle);
+            drawer.mListeners.add(toggle);
             DrawerLayout toggleDrawer = toggle.drawerLayout;
-            View openDrawer = toggleDrawer.e(8388611);
-            toggle.setPosition(openDrawer != null && DrawerLayout.n(openDrawer) ? 1.0F : 0.0F);
-            View currentDrawer = toggleDrawer.e(8388611);
-            int contentDescription = currentDrawer != null && DrawerLayout.n(currentDrawer)
+            View openDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            toggle.setPosition(openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer) ? 1.0F : 0.0F);
+            View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            int contentDescription = currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)
                     ? toggle.closeDescription : toggle.openDescription;
 
             boolean warned = toggle.warnedHomeAsUp;
