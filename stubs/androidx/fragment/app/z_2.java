@@ -1,23 +1,9 @@
-// Stand-in for androidx.appcompat.app.ActionBar (AndroidX) over the platform action bar, plus the static checks R8 merged in.
+// Stand-in for static checks R8 merged into one class beside AppCompat's ActionBar (AndroidX): a null check, an SDK level check and a state check.
 package androidx.fragment.app;
 
-import android.app.ActionBar;
 import android.os.Build;
 
 public class z_2 {
-    final ActionBar bar;
-
-    public z_2(ActionBar bar) {
-        this.bar = bar;
-    }
-
-    public void K(boolean showUp) {
-        bar.setDisplayHomeAsUpEnabled(showUp);
-    }
-
-    public void L() {
-        bar.setDisplayShowHomeEnabled(true);
-    }
 
     public static <T> T j(T reference) {
         if (reference == null) {

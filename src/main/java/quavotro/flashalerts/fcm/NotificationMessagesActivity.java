@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.alert.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.ui.activities.MainActivity;
 
-public class NotificationMessagesActivity extends q_2 {
+public class NotificationMessagesActivity extends AppCompatActivity {
 
     public String title = "Title";
     public String message = "Message";

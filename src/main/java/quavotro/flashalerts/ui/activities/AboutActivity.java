@@ -5,17 +5,16 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
 import app.callbacks.AboutClickListener;
 
-public class AboutActivity extends q_2 {
+public class AboutActivity extends AppCompatActivity {
 
     public static final int initialValue = 0;
 
@@ -28,13 +27,13 @@ public class AboutActivity extends q_2 {
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar_about);
 
-        y(toolbar);
-        z_2 actionBar = w();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
 
-            actionBar.K(true);
-            actionBar.L();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
         
         FrameLayout lyGmail = findViewById(R.id.ly_gmail);

@@ -7,15 +7,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.m3_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
@@ -25,7 +23,7 @@ import app.list.AppsAdapter;
 
 import app.callbacks.AllAppsLoader;
 
-public class AllAppsActivity extends q_2 implements m3_2 {
+public class AllAppsActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public RecyclerView recyclerView;
 
@@ -42,13 +40,13 @@ public class AllAppsActivity extends q_2 implements m3_2 {
 
         MaterialToolbar toolbar = findViewById(R.id.allappslist_toolbar);
 
-        y(toolbar);
-        z_2 actionBar = w();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
 
-            actionBar.K(true);
-            actionBar.L();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         FrameLayout lyAllApps = findViewById(R.id.ly_all_apps_container);
@@ -79,14 +77,14 @@ public class AllAppsActivity extends q_2 implements m3_2 {
         getMenuInflater().inflate(R.menu.menu_allappslist, menu);
 
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity is the query listener, so every query reaches p or j below.
+        // This activity is the query listener, so every query reaches onQueryTextChange or onQueryTextSubmit below.
         searchView.setOnQueryTextListener(this);
 
         return true;
     }
 
     @Override
-    public final void p(String searchText) {
+    public final void onQueryTextChange(String searchText) {
         if (appsAdapter != null) appsAdapter.filter(searchText);
     }
 
@@ -95,7 +93,7 @@ public class AllAppsActivity extends q_2 implements m3_2 {
      * submit.
      */
     @Override
-    public final void j(String searchText) {
+    public final void onQueryTextSubmit(String searchText) {
         if (appsAdapter != null) appsAdapter.filter(searchText);
     }
 

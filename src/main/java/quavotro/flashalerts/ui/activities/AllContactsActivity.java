@@ -6,15 +6,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.m3_2;
-import androidx.fragment.app.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
@@ -26,7 +24,7 @@ import app.callbacks.ContactsLoader;
 
 import java.util.ArrayList;
 
-public class AllContactsActivity extends q_2 implements m3_2 {
+public class AllContactsActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
 
     public static final int initialValue = 0;
 
@@ -52,13 +50,13 @@ public class AllContactsActivity extends q_2 implements m3_2 {
 
         MaterialToolbar materialToolbar = findViewById(R.id.contactslist_toolbar);
 
-        y(materialToolbar);
-        z_2 actionBar = w();
+        setSupportActionBar(materialToolbar);
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
 
-            actionBar.K(true);
-            actionBar.L();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         FrameLayout lyAllContacts = findViewById(R.id.ly_all_contacts_container);
@@ -86,14 +84,14 @@ public class AllContactsActivity extends q_2 implements m3_2 {
         getMenuInflater().inflate(R.menu.menu_contactslist, menu);
 
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity is the query listener, so every query reaches p or j below.
+        // This activity is the query listener, so every query reaches onQueryTextChange or onQueryTextSubmit below.
         searchView.setOnQueryTextListener(this);
 
         return true;
     }
 
     @Override
-    public final void p(String searchText) {
+    public final void onQueryTextChange(String searchText) {
         if (adapter != null) adapter.filter(searchText);
     }
 
@@ -102,7 +100,7 @@ public class AllContactsActivity extends q_2 implements m3_2 {
      * submit.
      */
     @Override
-    public final void j(String searchText) {
+    public final void onQueryTextSubmit(String searchText) {
         if (adapter != null) adapter.filter(searchText);
     }
 

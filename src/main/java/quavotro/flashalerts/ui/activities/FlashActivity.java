@@ -10,10 +10,11 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import preferences.PreferenceHelper;
 
 import app.alert.ActionReceiver;
-import app.alert.q_2;
 import app.alert.DispatchRunnable;
 
 import quavotro.flashalerts.R;
@@ -26,7 +27,7 @@ import app.callbacks.FinishActivityRunnable;
 
 import reporting.ErrorReporter;
 
-public class FlashActivity extends q_2 implements SurfaceHolder.Callback {
+public class FlashActivity extends AppCompatActivity implements SurfaceHolder.Callback {
 
     public static final int initialValue = 0;
 

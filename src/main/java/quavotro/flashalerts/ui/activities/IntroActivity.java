@@ -2,16 +2,15 @@ package quavotro.flashalerts.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
 import intro.IntroOneFragment;
 
-public class IntroActivity extends q_2 {
+public class IntroActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -42,7 +43,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import common.PlayLogger;
 import common.PreferenceKeys;
 
-import app.alert.q_2;
 import alert.DrawerToggle;
 import alert.ToggleDelegate;
 
@@ -126,7 +126,7 @@ import state.ServiceStateHolder;
 /**
  * Main settings screen, and also the listener for the navigation drawer's item selections.
  */
-public class MainActivity extends q_2 implements NavigationSelectionListener {
+public class MainActivity extends AppCompatActivity implements NavigationSelectionListener {
 
     public static final int DEFAULT_STATE = 0;
     public ExitPrompt exitPrompt;
@@ -303,7 +303,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         View headerView = navigationView.k.d.getChildAt(0);
-        y(toolbar);
+        setSupportActionBar(toolbar);
         DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
         {
             if (drawer.mListeners == null) {

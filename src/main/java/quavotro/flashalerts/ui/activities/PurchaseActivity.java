@@ -17,10 +17,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.emoji2.text.BannerOrTask;
-import androidx.fragment.app.z_2;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ht0;
@@ -34,8 +35,6 @@ import quavotro.flashalerts.R;
 
 import store.CoinKey;
 import store.ProductInfo;
-
-import app.alert.q_2;
 
 import app.dispatch.LoadingOverlay;
 
@@ -67,7 +66,7 @@ import tracking.PurchaseTracker;
 
 import discount.DiscountManager;
 
-public class PurchaseActivity extends q_2 implements BillingListener, AdStateCallback, AdLifecycleCallback {
+public class PurchaseActivity extends AppCompatActivity implements BillingListener, AdStateCallback, AdLifecycleCallback {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public TextView fullVersionView;
@@ -146,11 +145,11 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
         //............................. ActionBar Settings .................................
 
         MaterialToolbar toolbar = findViewById(R.id.toolbar_purchase);
-        y(toolbar);
-        z_2 actionBar = w();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.K(true);
-            actionBar.L();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         //..........................  Patchers detection  ...................................

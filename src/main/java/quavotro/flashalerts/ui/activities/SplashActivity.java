@@ -24,13 +24,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import preferences.PreferenceHelper;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -56,7 +56,7 @@ import java.util.Locale;
  * This is the launch screen. It applies the chosen language, starts background work, checks
  * purchases, may ask for a birthday, then opens the intro, an app-open ad or the main screen.
  */
-public class SplashActivity extends q_2 implements BillingListener {
+public class SplashActivity extends AppCompatActivity implements BillingListener {
 
     public static final int initialValue = 0;
 
