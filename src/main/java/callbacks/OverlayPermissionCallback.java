@@ -22,6 +22,6 @@ public final class OverlayPermissionCallback implements DialogCallback {
     @Override
     public final void k() {
         fragment.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + fragment.O().getPackageName())));
+                Uri.parse("package:" + fragment.requireActivity().getPackageName())));
     }
 }

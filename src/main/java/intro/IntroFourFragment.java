@@ -49,7 +49,7 @@ public class IntroFourFragment extends Fragment implements BillingListener {
     public TextView priceText;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_intro4, container, false);
         this.timerLayout = (LinearLayout) rootView.findViewById(R.id.ly_intro_discount_timer);
         this.timeText = (TextView) rootView.findViewById(R.id.tv_intro_discount_time);
@@ -60,20 +60,20 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         // Mode 0 opens the private file shared with IntroTwoFragment. This editor is handed to
         // both finish buttons.
         SharedPreferences.Editor prefsEditor = ContextManager.getAppContext().getSharedPreferences("hJfkRTqzXP", 0).edit();
-        this.billingHelper = new BillingManager(k(), this);
+        this.billingHelper = new BillingManager(getActivity(), this);
         startTimerAnimation();
         TextView priceText = this.priceText;
         // strike through the regular price
         priceText.setPaintFlags(priceText.getPaintFlags() | 16);
         // With no context, the countdown is skipped and the discount text stays as laid out.
-        Context appContext = o();
+        Context appContext = getContext();
         if (appContext != null) {
             DiscountManager locationService = new DiscountManager(appContext);
             locationService.refresh();
             // Only one countdown is posted per fragment instance, since the handler field is kept
             // once set.
             if (this.handler == null) {
-                String getDiscountText = t().getString(R.string.get_discount);
+                String getDiscountText = getResources().getString(R.string.get_discount);
                 Handler handler = new Handler();
                 this.handler = handler;
                 handler.post(new DispatchRunnable(this, locationService, getDiscountText, 24));
@@ -85,11 +85,11 @@ public class IntroFourFragment extends Fragment implements BillingListener {
     }
 
     /**
-     * Removes every pending post and ends the billing connection before setting E, so no queued
+     * Removes every pending post and ends the billing connection before setting mCalled, so no queued
      * countdown step runs afterwards.
      */
     @Override
-    public final void B() {
+    public final void onDestroy() {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -98,7 +98,7 @@ public class IntroFourFragment extends Fragment implements BillingListener {
         if (billingHelper != null) {
             billingHelper.closeClientSafely();
         }
-        this.E = true;
+        this.mCalled = true;
     }
 
     /**

@@ -3,7 +3,6 @@ package intro;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
 
 import compat.ContextHelper;
 
@@ -28,25 +27,25 @@ public final class IntroOneClickListener implements View.OnClickListener {
             case 0: {
                 int initial = IntroOneFragment.initialValue;
                 // A result of 0 counts as granted, so the test page opens without prompting again.
-                if (ContextHelper.checkPermission(introOneFragment.N(), "android.permission.CAMERA") == 0) {
+                if (ContextHelper.checkPermission(introOneFragment.requireContext(), "android.permission.CAMERA") == 0) {
                     introOneFragment.showFragment(introOneFragment.nextFragment);
                 } else {
                     String[] strArr = {"android.permission.CAMERA"};
                     // A detached fragment cannot request permissions, so this throws instead of
                     // dropping the click.
-                    if (introOneFragment.u == null) {
+                    if (introOneFragment.mHost == null) {
                         throw new IllegalStateException("Fragment " + introOneFragment + " not attached to Activity");
                     }
-                    FragmentManager fragmentManager = introOneFragment.r();
-                    if (fragmentManager.y != null) {
+                    FragmentManager fragmentManager = introOneFragment.getParentFragmentManager();
+                    if (fragmentManager.mRequestPermissions != null) {
                         // 110 is the camera permission request code
-                        i0_2 launchInfo = new i0_2(introOneFragment.g, 110);
+                        FragmentManager.LaunchedFragmentInfo launchInfo = new FragmentManager.LaunchedFragmentInfo(introOneFragment.mWho, 110);
                         // The record pairing this fragment with code 110 is queued before the
                         // launcher runs with the permission array.
-                        fragmentManager.z.addLast(launchInfo);
-                        fragmentManager.y.t(strArr);
+                        fragmentManager.mLaunchedFragments.addLast(launchInfo);
+                        fragmentManager.mRequestPermissions.launch(strArr);
                     } else {
-                        fragmentManager.q.getClass();
+                        fragmentManager.mHost.getClass();
                     }
                 }
                 break;

@@ -24,25 +24,25 @@ public class IntroOneFragment extends Fragment {
      * Does nothing when no activity is attached, so a click during teardown is ignored.
      */
     public final void showFragment(Fragment fragment) {
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.t();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.getClass();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.b = android.R.anim.slide_in_left;
-            transaction.c = android.R.anim.slide_out_right;
-            transaction.d = 0;
-            transaction.e = 0;
+            transaction.mEnterAnim = android.R.anim.slide_in_left;
+            transaction.mExitAnim = android.R.anim.slide_out_right;
+            transaction.mPopEnterAnim = 0;
+            transaction.mPopExitAnim = 0;
             // Replaces whatever page the shared intro container holds, using the same slide
             // animations as the other intro pages.
-            transaction.f(R.id.intro_fragment_container, fragment, null, 2);
-            transaction.c();
-            transaction.e(false);
+            transaction.doAddOp(R.id.intro_fragment_container, fragment, null, BackStackRecord.OP_REPLACE);
+            transaction.addToBackStack(null);
+            transaction.commitInternal(false);
         }
     }
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_intro1, container, false);
         AppCompatButton startButton = (AppCompatButton) rootView.findViewById(R.id.btn_lets_go);
         AppCompatButton skipButton = (AppCompatButton) rootView.findViewById(R.id.btn_intro_skip);

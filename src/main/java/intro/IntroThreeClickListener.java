@@ -6,13 +6,12 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
 
 import quavotro.flashalerts.R;
 
 /**
  * Type 0 opens IntroFourFragment with the same transition as the other intro pages. Any other type
- * posts a k0_2 to the fragment manager.
+ * posts a PopBackStackState to the fragment manager.
  */
 public final class IntroThreeClickListener implements View.OnClickListener {
     public final int type;
@@ -34,27 +33,27 @@ public final class IntroThreeClickListener implements View.OnClickListener {
                 // fails here.
                 fragment.getClass();
                 IntroFourFragment introFourFragment = new IntroFourFragment();
-                FragmentActivity activity = fragment.k();
+                FragmentActivity activity = fragment.getActivity();
                 // With no activity attached, the click does nothing.
                 if (activity != null) {
-                    FragmentManager fragmentManager = activity.t();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     fragmentManager.getClass();
                     BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.b = android.R.anim.slide_in_left;
-                    transaction.c = android.R.anim.slide_out_right;
-                    transaction.d = 0;
-                    transaction.e = 0;
-                    transaction.f(R.id.intro_fragment_container, introFourFragment, null, 2);
-                    transaction.c();
-                    transaction.e(false);
+                    transaction.mEnterAnim = android.R.anim.slide_in_left;
+                    transaction.mExitAnim = android.R.anim.slide_out_right;
+                    transaction.mPopEnterAnim = 0;
+                    transaction.mPopExitAnim = 0;
+                    transaction.doAddOp(R.id.intro_fragment_container, introFourFragment, null, BackStackRecord.OP_REPLACE);
+                    transaction.addToBackStack(null);
+                    transaction.commitInternal(false);
                     break;
                 }
                 break;
             }
             default: {
                 int initial = IntroThreeFragment.initialValue;
-                FragmentManager fragmentManager2 = fragment.r();
-                fragmentManager2.v(new k0_2(fragmentManager2, -1, 0), false);
+                FragmentManager fragmentManager2 = fragment.getParentFragmentManager();
+                fragmentManager2.enqueueAction(new FragmentManager.PopBackStackState(fragmentManager2, -1, 0), false);
                 break;
             }
         }

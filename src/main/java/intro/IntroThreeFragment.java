@@ -17,7 +17,7 @@ public class IntroThreeFragment extends Fragment {
     public static final int initialValue = 0;
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_intro3, container, false);
         AppCompatButton startButton = (AppCompatButton) rootView.findViewById(R.id.btn_lets_go);
         AppCompatButton backButton = (AppCompatButton) rootView.findViewById(R.id.btn_go_back);

@@ -63,10 +63,10 @@ public final class IntroTwoClickListener implements View.OnClickListener {
                         // The overlay permission is needed only from API 29. Below that, or once
                         // it is granted, method 3 starts directly; otherwise the user is asked
                         // first.
-                        if (sdkInt < 29 || Settings.canDrawOverlays(introTwoFragment.o())) {
+                        if (sdkInt < 29 || Settings.canDrawOverlays(introTwoFragment.getContext())) {
                             handler.postDelayed(new MethodStepRunnable(introTwoFragment, 1), 500L);
                         } else {
-                            new ConfirmDialog(introTwoFragment.O(), introTwoFragment.O().getResources().getString(R.string.overlay_permission), introTwoFragment.O().getResources().getString(R.string.overlay_permission_message), introTwoFragment.O().getResources().getString(R.string.ok), introTwoFragment.O().getResources().getString(R.string.no), new OverlayPermissionCallback(introTwoFragment)).show();
+                            new ConfirmDialog(introTwoFragment.requireActivity(), introTwoFragment.requireActivity().getResources().getString(R.string.overlay_permission), introTwoFragment.requireActivity().getResources().getString(R.string.overlay_permission_message), introTwoFragment.requireActivity().getResources().getString(R.string.ok), introTwoFragment.requireActivity().getResources().getString(R.string.no), new OverlayPermissionCallback(introTwoFragment)).show();
                         }
                     } else if (methodIndex == 3) {
                         handler.postDelayed(new MethodStepRunnable(introTwoFragment, 2), 500L);

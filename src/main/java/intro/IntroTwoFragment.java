@@ -57,7 +57,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final View A(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fragment_intro2, container, false);
         SurfaceView previewSurface = (SurfaceView) rootView.findViewById(R.id.sv_preview);
         this.methodText = (TextView) rootView.findViewById(R.id.tv_method);
@@ -73,7 +73,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
         }
         // Stops anything left running before method 1 starts on the sequencer.
         resetMethod();
-        this.methodText.setText(t().getString(R.string.method1));
+        this.methodText.setText(getResources().getString(R.string.method1));
         LegacyCameraFlasher sequencer = this.sequencer;
         Objects.requireNonNull(sequencer);
         sequencer.d(new SequencerCallback(sequencer, 0));
@@ -84,12 +84,12 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
     }
 
     /**
-     * Stops any running method and clears the published surface before setting E.
+     * Stops any running method and clears the published surface before setting mCalled.
      */
     @Override
-    public final void B() {
+    public final void onDestroy() {
         resetMethod();
-        this.E = true;
+        this.mCalled = true;
     }
 
     @Override
@@ -106,18 +106,18 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
     }
 
     public final void replaceFragment(Fragment fragment) {
-        FragmentActivity activity = k();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.t();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             fragmentManager.getClass();
             BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.b = android.R.anim.slide_in_left;
-            transaction.c = android.R.anim.slide_out_right;
-            transaction.d = 0;
-            transaction.e = 0;
-            transaction.f(R.id.intro_fragment_container, fragment, null, 2);
-            transaction.c();
-            transaction.e(false);
+            transaction.mEnterAnim = android.R.anim.slide_in_left;
+            transaction.mExitAnim = android.R.anim.slide_out_right;
+            transaction.mPopEnterAnim = 0;
+            transaction.mPopExitAnim = 0;
+            transaction.doAddOp(R.id.intro_fragment_container, fragment, null, BackStackRecord.OP_REPLACE);
+            transaction.addToBackStack(null);
+            transaction.commitInternal(false);
         }
     }
 

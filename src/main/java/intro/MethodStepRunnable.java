@@ -32,7 +32,7 @@ public final class MethodStepRunnable implements Runnable {
             // exists.
             case 0: {
                 int initial = IntroTwoFragment.initialValue;
-                introTwoFragment.methodText.setText(introTwoFragment.t().getString(R.string.method2));
+                introTwoFragment.methodText.setText(introTwoFragment.getResources().getString(R.string.method2));
                 FlashMethod methodHelper = introTwoFragment.methodHelper;
                 Objects.requireNonNull(methodHelper);
                 methodHelper.start(new ScanStepCallback(methodHelper, 1));
@@ -41,7 +41,7 @@ public final class MethodStepRunnable implements Runnable {
                 break;
             }
             case 1: {
-                introTwoFragment.methodText.setText(introTwoFragment.t().getString(R.string.method3));
+                introTwoFragment.methodText.setText(introTwoFragment.getResources().getString(R.string.method3));
                 // previewHolder stays null until surfaceCreated has run, so an early start
                 // publishes null.
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
@@ -53,7 +53,7 @@ public final class MethodStepRunnable implements Runnable {
                 break;
             }
             case 2: {
-                introTwoFragment.methodText.setText(introTwoFragment.t().getString(R.string.method4));
+                introTwoFragment.methodText.setText(introTwoFragment.getResources().getString(R.string.method4));
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
                 FlashMethod methodHelper = introTwoFragment.methodHelper;
                 Objects.requireNonNull(methodHelper);
@@ -66,7 +66,7 @@ public final class MethodStepRunnable implements Runnable {
             // index 3, so the next no ends the test.
             default: {
                 int initial = IntroTwoFragment.initialValue;
-                introTwoFragment.methodText.setText(introTwoFragment.t().getString(R.string.method2));
+                introTwoFragment.methodText.setText(introTwoFragment.getResources().getString(R.string.method2));
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
                 LegacyCameraFlasher sequencer = introTwoFragment.sequencer;
                 Objects.requireNonNull(sequencer);

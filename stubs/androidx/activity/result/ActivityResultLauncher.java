@@ -2,5 +2,5 @@
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher<I> {
-    public abstract void t(I input);
+    public abstract void launch(I input);
 }

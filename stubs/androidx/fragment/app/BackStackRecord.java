@@ -4,10 +4,12 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public class BackStackRecord {
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    // FragmentTransaction's op code for replace
+    public static final int OP_REPLACE = 2;
+    public int mEnterAnim;
+    public int mExitAnim;
+    public int mPopEnterAnim;
+    public int mPopExitAnim;
     final FragmentManager fm;
     int containerId;
     Fragment fragment;
@@ -19,17 +21,17 @@ public class BackStackRecord {
         this.fm = fm;
     }
 
-    public void f(int containerViewId, Fragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         this.containerId = containerViewId;
         this.fragment = fragment;
         this.op = opcmd;
     }
 
-    public void c() {
+    public void addToBackStack(String name) {
         addToBackStack = true;
     }
 
-    public int e(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return fm.execute(this);
     }
 }

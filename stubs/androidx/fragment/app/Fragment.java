@@ -11,47 +11,47 @@ import android.view.ViewGroup;
 import java.util.UUID;
 
 public class Fragment {
-    public String g = UUID.randomUUID().toString();
-    public FragmentActivity u;
-    public boolean E;
+    public String mWho = UUID.randomUUID().toString();
+    public FragmentActivity mHost;
+    public boolean mCalled;
     FragmentManager fm;
     View view;
     int containerId;
     boolean destroyed = true;
 
-    public View A(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void B() {
-        E = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    public final FragmentActivity k() {
-        return u;
+    public final FragmentActivity getActivity() {
+        return mHost;
     }
 
-    public final Context o() {
-        return u;
+    public final Context getContext() {
+        return mHost;
     }
 
-    public final Context N() {
-        if (u == null) {
+    public final Context requireContext() {
+        if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
-        return u;
+        return mHost;
     }
 
-    public final FragmentActivity O() {
-        N();
-        return u;
+    public final FragmentActivity requireActivity() {
+        requireContext();
+        return mHost;
     }
 
-    public final Resources t() {
-        return N().getResources();
+    public final Resources getResources() {
+        return requireContext().getResources();
     }
 
-    public final FragmentManager r() {
+    public final FragmentManager getParentFragmentManager() {
         if (fm == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
@@ -59,8 +59,8 @@ public class Fragment {
     }
 
     public void startActivity(Intent intent) {
-        N();
-        u.startActivity(intent);
+        requireContext();
+        mHost.startActivity(intent);
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -6,7 +6,7 @@ import android.app.Activity;
 public class FragmentActivity extends Activity {
     final FragmentManager fragments = new FragmentManager(this);
 
-    public FragmentManager t() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -14,10 +14,10 @@ public class FragmentActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == FragmentManager.REQUEST_PERMISSIONS) {
-            i0_2 info = fragments.z.pollFirst();
-            Fragment fragment = info == null ? null : fragments.findByWho(info.a);
+            FragmentManager.LaunchedFragmentInfo info = fragments.mLaunchedFragments.pollFirst();
+            Fragment fragment = info == null ? null : fragments.findByWho(info.mWho);
             if (fragment != null) {
-                fragment.onRequestPermissionsResult(info.b, permissions, grantResults);
+                fragment.onRequestPermissionsResult(info.mRequestCode, permissions, grantResults);
             }
         }
     }

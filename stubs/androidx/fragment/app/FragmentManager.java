@@ -11,29 +11,46 @@ import java.util.ArrayList;
 
 public class FragmentManager {
     static final int REQUEST_PERMISSIONS = 0xF0A1;
-    public ActivityResultLauncher<String[]> y;
-    public final ArrayDeque<i0_2> z = new ArrayDeque<>();
-    public FragmentActivity q;
+    public ActivityResultLauncher<String[]> mRequestPermissions;
+    public final ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new ArrayDeque<>();
+    public FragmentActivity mHost;
     final ArrayList<Fragment> added = new ArrayList<>();
     final ArrayList<BackStackRecord> backStack = new ArrayList<>();
 
+    // FragmentManager.LaunchedFragmentInfo (AndroidX): which page asked, under which code.
+    public static class LaunchedFragmentInfo {
+        public final String mWho;
+        public final int mRequestCode;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            mWho = who;
+            mRequestCode = requestCode;
+        }
+    }
+
+    // FragmentManager.PopBackStackState (AndroidX): the request to pop the top record (the only one the app makes).
+    public static class PopBackStackState {
+        public PopBackStackState(FragmentManager fm, int id, int flags) {
+        }
+    }
+
     public FragmentManager(FragmentActivity host) {
-        q = host;
-        y = new ActivityResultLauncher<String[]>() {
+        mHost = host;
+        mRequestPermissions = new ActivityResultLauncher<String[]>() {
             @Override
-            public void t(String[] permissions) {
-                q.requestPermissions(permissions, REQUEST_PERMISSIONS);
+            public void launch(String[] permissions) {
+                mHost.requestPermissions(permissions, REQUEST_PERMISSIONS);
             }
         };
     }
 
-    public void v(k0_2 op, boolean allowStateLoss) {
+    public void enqueueAction(PopBackStackState action, boolean allowStateLoss) {
         popBackStack();
     }
 
     int execute(BackStackRecord record) {
-        ViewGroup container = q.findViewById(record.containerId);
-        if (record.op == 2) {
+        ViewGroup container = mHost.findViewById(record.containerId);
+        if (record.op == BackStackRecord.OP_REPLACE) {
             for (Fragment f : new ArrayList<>(added)) {
                 if (f.containerId == record.containerId && f != record.fragment) {
                     hide(f, container);
@@ -58,7 +75,7 @@ public class FragmentManager {
             return false;
         }
         BackStackRecord record = backStack.remove(backStack.size() - 1);
-        ViewGroup container = q.findViewById(record.containerId);
+        ViewGroup container = mHost.findViewById(record.containerId);
         hide(record.fragment, container);
         release(record.fragment);
         for (Fragment f : record.removed) {
@@ -69,13 +86,13 @@ public class FragmentManager {
 
     Fragment findByWho(String who) {
         for (Fragment f : added) {
-            if (f.g.equals(who)) {
+            if (f.mWho.equals(who)) {
                 return f;
             }
         }
         for (BackStackRecord record : backStack) {
             for (Fragment f : record.removed) {
-                if (f.g.equals(who)) {
+                if (f.mWho.equals(who)) {
                     return f;
                 }
             }
@@ -101,17 +118,17 @@ public class FragmentManager {
             return;
         }
         added.add(f);
-        f.u = q;
+        f.mHost = mHost;
         f.fm = this;
         f.containerId = containerId;
         f.destroyed = false;
-        f.view = f.A(LayoutInflater.from(q), container);
+        f.view = f.onCreateView(LayoutInflater.from(mHost), container);
         if (f.view != null && container != null) {
             container.addView(f.view);
         }
     }
 
-    // Takes the page's view out and ends the page (B), once per showing; A builds it again when shown anew.
+    // Takes the page's view out and ends the page (onDestroy), once per showing; onCreateView builds it again when shown anew.
     private void hide(Fragment f, ViewGroup container) {
         added.remove(f);
         if (f.view != null && container != null) {
@@ -120,12 +137,12 @@ public class FragmentManager {
         f.view = null;
         if (!f.destroyed) {
             f.destroyed = true;
-            f.B();
+            f.onDestroy();
         }
     }
 
     private void release(Fragment f) {
-        f.u = null;
+        f.mHost = null;
         f.fm = null;
     }
 }

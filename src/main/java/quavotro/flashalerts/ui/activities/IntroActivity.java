@@ -22,11 +22,11 @@ public class IntroActivity extends AppCompatActivity {
         // A new fragment is added on every onCreate, including recreation from saved state.
         IntroOneFragment fragment = new IntroOneFragment();
 
-        FragmentManager fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
 
-        fragmentTransaction.f(R.id.intro_fragment_container,
-                fragment, null, 2);
-        fragmentTransaction.e(false);
+        fragmentTransaction.doAddOp(R.id.intro_fragment_container,
+                fragment, null, BackStackRecord.OP_REPLACE);
+        fragmentTransaction.commitInternal(false);
     }
 }
