@@ -57,7 +57,6 @@ import menu.MenuCallback;
 import menu.MenuEntryInfo;
 import menu.MenuItemModel;
 import menu.MenuModel;
-import navigation.NavigationSelectionListener;
 import textsupport.TextViewHelper;
 import timing.TimedClient;
 import util.ObjectUtils;
@@ -208,7 +207,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
             case 0:
                 return false;
             default:
-                NavigationSelectionListener menuItemSelectedListener = ((NavigationView) this.delegate).l;
+                NavigationView.OnNavigationItemSelectedListener menuItemSelectedListener = ((NavigationView) this.delegate).listener;
                 // With no listener set, the item is reported as not handled.
                 if (menuItemSelectedListener == null) {
                     return false;

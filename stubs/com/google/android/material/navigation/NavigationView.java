@@ -16,16 +16,19 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.alert.MessageWrapper;
-import navigation.NavigationSelectionListener;
 
 public class NavigationView extends FrameLayout {
-    // Menu presenter; d holds the header views
-    public static final class Presenter {
-        public LinearLayout d;
+    // NavigationView.OnNavigationItemSelectedListener (Material): marks the owner of a drawer's item handling.
+    public interface OnNavigationItemSelectedListener {
     }
 
-    public final Presenter k = new Presenter();
-    public NavigationSelectionListener l;
+    // NavigationMenuPresenter (Material internal): headerLayout holds the header views
+    public static final class NavigationMenuPresenter {
+        public LinearLayout headerLayout;
+    }
+
+    public final NavigationMenuPresenter presenter = new NavigationMenuPresenter();
+    public OnNavigationItemSelectedListener listener;
     private final Menu menu;
 
     public NavigationView(Context context) {
@@ -45,11 +48,11 @@ public class NavigationView extends FrameLayout {
         ScrollView scroll = new ScrollView(context);
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
-        k.d = new LinearLayout(context);
-        k.d.setOrientation(LinearLayout.VERTICAL);
-        list.addView(k.d);
+        presenter.headerLayout = new LinearLayout(context);
+        presenter.headerLayout.setOrientation(LinearLayout.VERTICAL);
+        list.addView(presenter.headerLayout);
         if (header != 0) {
-            LayoutInflater.from(context).inflate(header, k.d, true);
+            LayoutInflater.from(context).inflate(header, presenter.headerLayout, true);
         }
         menu = new PopupMenu(context, this).getMenu();
         if (menuRes != 0) {
@@ -76,8 +79,8 @@ public class NavigationView extends FrameLayout {
         addView(scroll);
     }
 
-    public void setNavigationItemSelectedListener(NavigationSelectionListener listener) {
-        l = listener;
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
     }
 
     public Menu getMenu() {

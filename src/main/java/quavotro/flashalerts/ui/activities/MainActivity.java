@@ -117,8 +117,6 @@ import app.state.SharedState;
 import platform.NotificationListenerCache;
 import platform.PermissionRequester;
 
-import navigation.NavigationSelectionListener;
-
 import discount.DiscountManager;
 
 import state.ServiceStateHolder;
@@ -126,7 +124,7 @@ import state.ServiceStateHolder;
 /**
  * Main settings screen, and also the listener for the navigation drawer's item selections.
  */
-public class MainActivity extends AppCompatActivity implements NavigationSelectionListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_STATE = 0;
     public ExitPrompt exitPrompt;
@@ -302,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements NavigationSelecti
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
-        View headerView = navigationView.k.d.getChildAt(0);
+        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
         setSupportActionBar(toolbar);
         DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
         {
