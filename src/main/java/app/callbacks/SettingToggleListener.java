@@ -214,7 +214,7 @@ public final class SettingToggleListener implements CompoundButton.OnCheckedChan
             default:
                 // Any other toggleId requires the target to be a Chip.
                 Chip chip = (Chip) cb;
-                CompoundButton.OnCheckedChangeListener listener = chip.k;
+                CompoundButton.OnCheckedChangeListener listener = chip.onCheckedChangeListenerInternal;
                 if (listener != null) {
                     listener.onCheckedChanged(buttonView, isChecked);
                 }

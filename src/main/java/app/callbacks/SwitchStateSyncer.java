@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
 import quavotro.flashalerts.ui.activities.MainActivity;
 
@@ -38,19 +38,19 @@ public final class SwitchStateSyncer implements DialogCallback {
                 return;
 
             case 1:
-                y3_2 sw11 = context.activeNotificationSwitch;
+                SwitchCompat sw11 = context.activeNotificationSwitch;
                 boolean notifChecked11 = context.isNotificationAccessEnabled()
                         && context.preferences.getBoolean("rSOCnJBMBS", false);
                 sw11.setChecked(notifChecked11);
 
-                y3_2 sw12 = context.activeSmsSwitch;
+                SwitchCompat sw12 = context.activeSmsSwitch;
                 boolean smsChecked12 = context.isNotificationAccessEnabled()
                         && context.preferences.getBoolean("O6ebEVvyGt", false);
                 sw12.setChecked(smsChecked12);
                 return;
 
             default:
-                y3_2 sw16 = context.activeContactsSwitch;
+                SwitchCompat sw16 = context.activeContactsSwitch;
                 // Covers every step except 0 and 1, including steps 2 and 3 passed from
                 // SettingToggleListener.
                 sw16.setChecked(false);

@@ -4,9 +4,9 @@ package com.google.android.material.switchmaterial;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.y3_2;
+import androidx.appcompat.widget.SwitchCompat;
 
-public class SwitchMaterial extends y3_2 {
+public class SwitchMaterial extends SwitchCompat {
     public SwitchMaterial(Context context) {
         super(context);
     }

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Switch;
 
-public class y3_2 extends Switch {
-    public y3_2(Context context) {
+public class SwitchCompat extends Switch {
+    public SwitchCompat(Context context) {
         super(context);
     }
 
-    public y3_2(Context context, AttributeSet attrs) {
+    public SwitchCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public y3_2(Context context, AttributeSet attrs, int defStyleAttr) {
+    public SwitchCompat(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 }
