@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class ActionMenuView extends LinearLayout {
-    public n_2 v;
+    public ActionMenuPresenter mPresenter;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

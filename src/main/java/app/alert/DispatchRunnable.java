@@ -83,17 +83,17 @@ public final class DispatchRunnable implements Runnable {
         y5.a_2 innerFuture = (y5.a_2) this.arg;
         e6.l_2.h(worker, "this$0");
         e6.l_2.h(innerFuture, "$innerFuture");
-        // Reading i and completing j happen under one lock on worker.h, so code locking the same
-        // object cannot change i between the check and the completion.
-        synchronized (worker.h) {
-            if (worker.i) {
+        // Reading areConstraintsUnmet and completing future happen under one lock on worker.lock,
+        // so code locking the same object cannot change the flag between the check and the completion.
+        synchronized (worker.lock) {
+            if (worker.areConstraintsUnmet) {
                 // Constraints are no longer met: ask for a retry instead of using the inner result.
-                a2.j_2 future = worker.j;
+                a2.j_2 future = worker.future;
                 e6.l_2.g(future, "future");
                 int unusedTag = c2.a_2.a;
                 future.j(new p1.j_2());
             } else {
-                worker.j.l(innerFuture);
+                worker.future.l(innerFuture);
             }
         }
     }

@@ -14,6 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.p2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -174,14 +175,14 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
     @Override
     public final void onModeChange(MenuModel menu) {
         boolean open = false;
-        // Only type 0 reacts. When the presenter's n() returns true the panel is closed; otherwise
+        // Only type 0 reacts. With the overflow menu showing the panel is closed; otherwise
         // it is opened only if onPreparePanel accepts it.
         switch (this.type) {
             case 0:
                 ActionMenuView actionMenuView = ((ToolbarHost) this.delegate).decorToolbar.toolbar.menuView;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.n_2 menuPresenter = actionMenuView.v;
-                    if (menuPresenter != null && menuPresenter.n()) {
+                    ActionMenuPresenter menuPresenter = actionMenuView.mPresenter;
+                    if (menuPresenter != null && menuPresenter.isOverflowMenuShowing()) {
                         open = true;
                     }
                 }
@@ -337,11 +338,11 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
         if (ViewFlags.fitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Layout is requested only when the stored insets change. Drawing stays off unless x is
-        // set and the top inset is above zero.
-        if (!ObjectUtils.equal(appBarLayout.i, appliedInsets)) {
-            appBarLayout.i = appliedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.getTopInset() > 0));
+        // Layout is requested only when the stored insets change. Drawing stays off unless the status bar
+        // foreground is set and the top inset is above zero.
+        if (!ObjectUtils.equal(appBarLayout.lastInsets, appliedInsets)) {
+            appBarLayout.lastInsets = appliedInsets;
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned whatever was stored.

@@ -2,7 +2,7 @@
 package androidx.work.impl.workers;
 
 public class ConstraintTrackingWorker {
-    public final Object h = new Object();
-    public boolean i;
-    public a2.j_2 j;
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public a2.j_2 future;
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class AppBarLayout extends LinearLayout {
-    public Object i;
-    public Object x;
+    public Object lastInsets;
+    public Object statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
