@@ -16,8 +16,9 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.r5_2;
@@ -108,7 +109,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
             if (type != 6) {
                 if (type != 11) {
                     if (type != 17) {
-                        this.primary = new y_2();
+                        this.primary = new MutableLiveData();
                         this.secondary = new a2.j_2();
                         setState(p1.t_2.o0);
                         return;
@@ -235,20 +236,20 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     }
 
     public final void setState(final z5.b_2 state) {
-        final y_2 liveData = (y_2) this.primary;
+        final MutableLiveData liveData = (MutableLiveData) this.primary;
         boolean b = false;
-        synchronized (liveData.a) {
-            // The check and the store happen under liveData.a. Posting happens only when f held
-            // the marker k_3 before this call. A call that finds another state already pending
+        synchronized (liveData.mDataLock) {
+            // The check and the store happen under liveData.mDataLock. Posting happens only when
+            // mPendingData held the marker NOT_SET before this call. A call that finds another state already pending
             // just replaces it without posting again, so only the latest state is delivered.
-            if (liveData.f == y_2.k_3) {
+            if (liveData.mPendingData == MutableLiveData.NOT_SET) {
                 b = true;
             }
-            liveData.f = state;
+            liveData.mPendingData = state;
         }
         if (b) {
             // The runnable is posted outside the lock.
-            k.a_2.r0().s0(liveData.j);
+            ArchTaskExecutor.getInstance().postToMainThread(liveData.mPostValueRunnable);
         }
         // States of type s_2 and q_2 also go to the second object, with a q_2 passing its B field.
         // Any other state only updates liveData.
