@@ -17,6 +17,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.z_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
@@ -203,7 +204,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
         // NumberKeyListener instances are returned unchanged; every other listener is handed to
         // the helper.
         if (!(keyListener instanceof NumberKeyListener)) {
-            return ((y6.d_2) ((w0.b_2) this.secondary).c).c(keyListener);
+            return ((EmojiEditTextHelper.HelperInternal) ((EmojiEditTextHelper) this.secondary).mHelper).getKeyListener(keyListener);
         }
         return keyListener;
     }
@@ -221,18 +222,18 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     }
 
     public final void applyAttributes(final AttributeSet set, final int n) {
-        final TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(set, d.a_2.i, n, 0);
+        final TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(set, androidx.appcompat.R.styleable.AppCompatTextView, n, 0);
         boolean b = true;
         try {
-            if (obtainStyledAttributes.hasValue(14)) {
-                b = obtainStyledAttributes.getBoolean(14, true);
+            if (obtainStyledAttributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                b = obtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             // The boolean is copied out before recycle, because the TypedArray must not be read
-            // after it is recycled. It defaults to true when attribute 14 is absent.
+            // after it is recycled. It defaults to true when emojiCompatEnabled is absent.
             obtainStyledAttributes.recycle();
         }
-        ((y6.d_2) ((w0.b_2) this.secondary).c).h(b);
+        ((EmojiEditTextHelper.HelperInternal) ((EmojiEditTextHelper) this.secondary).mHelper).setEnabled(b);
     }
 
     public final void setState(final z5.b_2 state) {
@@ -263,14 +264,14 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
 
     public SharedState(final EditText primary) {
         this.primary = primary;
-        this.secondary = new w0.b_2(primary);
+        this.secondary = new EmojiEditTextHelper(primary);
     }
 
     public final InputConnection createInputConnection(InputConnection inputConnection, final EditorInfo editorInfo) {
-        final w0.b_2 helper = (w0.b_2) this.secondary;
+        final EmojiEditTextHelper helper = (EmojiEditTextHelper) this.secondary;
         // A null connection stays null, and the helper is not involved.
         if (inputConnection != null) {
-            inputConnection = ((y6.d_2) helper.c).e(inputConnection, editorInfo);
+            inputConnection = ((EmojiEditTextHelper.HelperInternal) helper.mHelper).onCreateInputConnection(inputConnection, editorInfo);
         }
         else {
             helper.getClass();
