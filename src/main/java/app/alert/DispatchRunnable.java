@@ -15,6 +15,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.concurrent.futures.AbstractResolvableFuture;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import billing.AcknowledgeCallback;
@@ -167,11 +169,11 @@ public final class DispatchRunnable implements Runnable {
                 tracker.getClass();
                 e6.l_2.h(tablesCopy, "tables");
                 // The whole walk holds the lock on tracker.j and returns as soon as the iterator
-                // is exhausted; the iterator must be an l.e_2 for the cast below.
+                // is exhausted; the iterator must be a SafeIterableMap.ListIterator for the cast.
                 synchronized (tracker.j) {
                     Iterator observerIterator = tracker.j.iterator();
                     while (true) {
-                        l.e_2 entries = (l.e_2) observerIterator;
+                        SafeIterableMap.ListIterator entries = (SafeIterableMap.ListIterator) observerIterator;
                         if (!entries.hasNext()) {
                             return;
                         }
@@ -286,15 +288,15 @@ public final class DispatchRunnable implements Runnable {
                     f6.g_2 delegateFuture = (f6.g_2) completer.d;
                     int unusedFutureState = f6.g_2.k;
                     delegateFuture.getClass();
-                    // A null result is replaced by q.h_2.i, so null is only ever passed as the
-                    // expected value in the next call.
+                    // A null result is replaced by AbstractResolvableFuture.NULL, so null is only ever passed
+                    // as the expected value in the next call.
                     if (result == null) {
-                        result = q.h_2.i;
+                        result = AbstractResolvableFuture.NULL;
                     }
-                    // q.h_2.e runs only when that call returns true; otherwise the result is not
+                    // complete runs only when that call returns true; otherwise the result is not
                     // reported.
-                    if (q.h_2.h.e(delegateFuture, (Object) null, result)) {
-                        q.h_2.e(delegateFuture);
+                    if (AbstractResolvableFuture.ATOMIC_HELPER.casValue(delegateFuture, (Object) null, result)) {
+                        AbstractResolvableFuture.complete(delegateFuture);
                         return;
                     }
                     return;
