@@ -8,8 +8,7 @@ import java.util.List;
 public class LifecycleRegistry extends Lifecycle {
     final List<LifecycleObserver> observers = new ArrayList<>();
 
-    // addObserver
-    public void a(LifecycleObserver o) {
+    public void addObserver(LifecycleObserver o) {
         observers.add(o);
     }
 

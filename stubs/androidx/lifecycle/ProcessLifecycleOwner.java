@@ -2,24 +2,24 @@
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {
-    public static ProcessLifecycleOwner k = new ProcessLifecycleOwner();
-    public final LifecycleRegistry h = new LifecycleRegistry();
+    public static ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry();
     int startedCount;
 
     public void activityStarted() {
         if (++startedCount == 1) {
-            h.handle(Lifecycle.Event.ON_START);
+            mRegistry.handle(Lifecycle.Event.ON_START);
         }
     }
 
     public void activityStopped() {
         if (--startedCount == 0) {
-            h.handle(Lifecycle.Event.ON_STOP);
+            mRegistry.handle(Lifecycle.Event.ON_STOP);
         }
     }
 
     // Forgets observers and started activities (a new process, e.g. between tests)
     public static void reset() {
-        k = new ProcessLifecycleOwner();
+        sInstance = new ProcessLifecycleOwner();
     }
 }

@@ -20,12 +20,12 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.k.activityStarted();
+        ProcessLifecycleOwner.sInstance.activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ProcessLifecycleOwner.k.activityStopped();
+        ProcessLifecycleOwner.sInstance.activityStopped();
     }
 }

@@ -51,7 +51,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,Lifecy
             // Registers for per-activity callbacks and for the process lifecycle, which drives
             // onMoveToForeground.
             application.registerActivityLifecycleCallbacks(this);
-            ProcessLifecycleOwner.k.h.a(this);
+            ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
     }
 
     public final boolean isAdAvailable() {
