@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.p2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -79,7 +80,7 @@ import org.json.JSONException;
  * delegate is cast to. Calling a method under the wrong type fails with ClassCastException on
  * delegate.
  */
-public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.widget.c1_2, TimingListener, ut0, zz0, InsetsListener, Continuation {
+public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, InsetsListener, Continuation {
     public final int type;
     public Object delegate;
 
@@ -294,12 +295,12 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
      * Only callbacks posted with this menu as their token are removed.
      */
     @Override
-    public final void c(MenuModel menu, MenuItem item) {
+    public final void onItemHoverExit(MenuModel menu, MenuItem item) {
         ((CascadeMenu) this.delegate).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void k(MenuModel menu, MenuItemModel item) {
+    public final void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
         Handler handler = ((CascadeMenu) this.delegate).handler;
         // A null token clears pending hover tasks for all menus before a new one is scheduled.
         handler.removeCallbacksAndMessages(null);
@@ -322,8 +323,8 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
             // The following entry, or null when this menu is the last one.
             MenuEntryInfo next = i < ((CascadeMenu) this.delegate).menus.size() ? (MenuEntryInfo) ((CascadeMenu) this.delegate).menus.get(i) : null;
             HoverTask hoverTask = new HoverTask(this, next, item, menu, 0);
-            // The task is posted with menu as its token, so c() for the same menu cancels it. For
-            // example, posted at uptime 5000 ms, it runs at 5200 ms.
+            // The task is posted with menu as its token, so onItemHoverExit for the same menu cancels
+            // it. For example, posted at uptime 5000 ms, it runs at 5200 ms.
             handler.postAtTime(hoverTask, menu, SystemClock.uptimeMillis() + 200);
         }
     }
