@@ -1,22 +1,22 @@
-// Stand-in for static checks R8 merged into one class beside AppCompat's ActionBar (AndroidX): a null check, an SDK level check and a state check.
+// Stand-in for static checks R8 merged into one class beside AppCompat's ActionBar (Play services Preconditions and PlatformVersion): a null check, an SDK level check and a state check.
 package androidx.fragment.app;
 
 import android.os.Build;
 
 public class z_2 {
 
-    public static <T> T j(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
         return reference;
     }
 
-    public static boolean z() {
+    public static boolean isAtLeastLollipop() {
         return Build.VERSION.SDK_INT >= 21;
     }
 
-    public static void m(boolean expression, String message) {
+    public static void checkState(boolean expression, String message) {
         if (!expression) {
             throw new IllegalStateException(message);
         }

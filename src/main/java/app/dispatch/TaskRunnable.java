@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                         b4_2 scheduler = service.c;
                         scheduler.getClass();
                         String appId = conditional.c;
-                        androidx.fragment.app.z_2.j(appId);
+                        androidx.fragment.app.z_2.checkNotNull(appId);
                         h4_2 app = scheduler.w(appId);
                         if (app != null) {
                             scheduler.j(conditional, app);
@@ -130,7 +130,7 @@ public final class TaskRunnable implements Runnable {
                         b4_2 scheduler = service.c;
                         scheduler.getClass();
                         String appId = conditional.c;
-                        androidx.fragment.app.z_2.j(appId);
+                        androidx.fragment.app.z_2.checkNotNull(appId);
                         h4_2 app = scheduler.w(appId);
                         if (app != null) {
                             scheduler.n(conditional, app);
@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                     scheduler.e = database;
                     e_2 config = scheduler.I();
                     b2_2 provider = scheduler.c;
-                    androidx.fragment.app.z_2.j(provider);
+                    androidx.fragment.app.z_2.checkNotNull(provider);
                     config.e = provider;
                     q3_2 q3Component = new q3_2(scheduler);
                     q3Component.i();
@@ -328,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                     if (interceptor != null) {
                         com.google.android.gms.internal.measurement.m3_2 current = registry.f;
                         if (interceptor != current) {
-                            androidx.fragment.app.z_2.m(current == null ? true : defaultFlag, "EventInterceptor already set.");
+                            androidx.fragment.app.z_2.checkState(current == null ? true : defaultFlag, "EventInterceptor already set.");
                         }
                     }
                     registry.f = interceptor;

@@ -293,8 +293,8 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     }
 
     public final int resolveCachedId(final Context context, final n3.i_2 source) {
-        z_2.j(context);
-        z_2.j(source);
+        z_2.checkNotNull(context);
+        z_2.checkNotNull(source);
         final int e = source.e();
         // -1 marks a key that has no cached value yet.
         final int value = ((SparseIntArray) this.primary).get(e, -1);

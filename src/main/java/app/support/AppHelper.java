@@ -346,7 +346,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         // is shown.
         if (!((KeyguardManager) ((Context) this.state).getSystemService("keyguard"))
                 .inKeyguardRestrictedInputMode()) {
-            boolean skipDelay = z_2.z();
+            boolean skipDelay = z_2.isAtLeastLollipop();
             if (!skipDelay) {
                 SystemClock.sleep(10L);
             }
@@ -392,7 +392,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         if (imageFetcher != null) {
             try {
                 Task task = imageFetcher.task;
-                z_2.j(task);
+                z_2.checkNotNull(task);
                 // The wait is capped at 5 seconds. On timeout or failure the fetch is dropped, and
                 // the notification is still posted, without a picture. An interrupt closes the
                 // fetch and restores the thread's interrupt flag.
