@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
@@ -42,9 +43,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import common.PlayLogger;
 import common.PreferenceKeys;
-
-import alert.DrawerToggle;
-import alert.ToggleDelegate;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -302,26 +300,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
         View headerView = navigationView.presenter.headerLayout.getChildAt(0);
         setSupportActionBar(toolbar);
-        DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
         {
             if (drawer.mListeners == null) {
                 drawer.mListeners = new ArrayList<>();
             }
             drawer.mListeners.add(toggle);
-            DrawerLayout toggleDrawer = toggle.drawerLayout;
+            DrawerLayout toggleDrawer = toggle.mDrawerLayout;
             View openDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
             toggle.setPosition(openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer) ? 1.0F : 0.0F);
             View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
             int contentDescription = currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)
-                    ? toggle.closeDescription : toggle.openDescription;
+                    ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
 
-            boolean warned = toggle.warnedHomeAsUp;
-            ToggleDelegate delegate = toggle.delegate;
+            boolean warned = toggle.mWarnedForDisplayHomeAsUp;
+            ActionBarDrawerToggle.Delegate delegate = toggle.mActivityImpl;
             if (!warned && !delegate.isNavigationVisible()) {
-                toggle.warnedHomeAsUp = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
 
-            delegate.setUpIndicator(toggle.arrowDrawable, contentDescription);
+            delegate.setActionBarUpIndicator(toggle.mSlider, contentDescription);
         }
         navigationView.setNavigationItemSelectedListener(this);
         n4_2 updateHelper;

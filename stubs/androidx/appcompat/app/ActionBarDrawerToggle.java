@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.ActionBarDrawerToggle (AndroidX): the toolbar's navigation button opens and closes the start drawer.
-package alert;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -9,29 +9,37 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class DrawerToggle implements DrawerLayout.DrawerListener {
-    public final DrawerLayout drawerLayout;
-    public final int openDescription, closeDescription;
-    public boolean warnedHomeAsUp;
-    public final ToggleDelegate delegate;
-    public final Drawable arrowDrawable;
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+
+    // ActionBarDrawerToggle.Delegate (AndroidX): sets the toolbar's navigation button.
+    public interface Delegate {
+        boolean isNavigationVisible();
+
+        void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes);
+    }
+
+    public final DrawerLayout mDrawerLayout;
+    public final int mOpenDrawerContentDescRes, mCloseDrawerContentDescRes;
+    public boolean mWarnedForDisplayHomeAsUp;
+    public final Delegate mActivityImpl;
+    public final Drawable mSlider;
     public float position;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.drawerLayout = drawerLayout;
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.mDrawerLayout = drawerLayout;
         String pkg = activity.getPackageName();
-        openDescription = activity.getResources().getIdentifier("navigation_drawer_open", "string", pkg);
-        closeDescription = activity.getResources().getIdentifier("navigation_drawer_close", "string", pkg);
-        arrowDrawable = activity.getDrawable(android.R.drawable.ic_menu_sort_by_size);
-        delegate = new ToggleDelegate() {
+        mOpenDrawerContentDescRes = activity.getResources().getIdentifier("navigation_drawer_open", "string", pkg);
+        mCloseDrawerContentDescRes = activity.getResources().getIdentifier("navigation_drawer_close", "string", pkg);
+        mSlider = activity.getDrawable(android.R.drawable.ic_menu_sort_by_size);
+        mActivityImpl = new Delegate() {
             @Override
             public boolean isNavigationVisible() {
                 return true;
             }
 
             @Override
-            public void setUpIndicator(Drawable drawable, int contentDescRes) {
-                toolbar.setNavigationIcon(drawable);
+            public void setActionBarUpIndicator(Drawable upDrawable, int contentDescRes) {
+                toolbar.setNavigationIcon(upDrawable);
                 toolbar.setNavigationContentDescription(contentDescRes == 0 ? null : activity.getString(contentDescRes));
             }
         };
@@ -57,13 +65,13 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     @Override
     public void onDrawerOpened(View drawerView) {
         setPosition(1f);
-        delegate.setUpIndicator(arrowDrawable, closeDescription);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mCloseDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
         setPosition(0f);
-        delegate.setUpIndicator(arrowDrawable, openDescription);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mOpenDrawerContentDescRes);
     }
 
     @Override
