@@ -197,7 +197,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     public final void k() {
         // This path expects String[] in primary and the MainActivity in secondary; 123 is the code
         // passed with them.
-        platform.PermissionRequester.requestPermissions((MainActivity) this.secondary, (String[]) this.primary, 123);
+        androidx.core.app.ActivityCompat.requestPermissions((MainActivity) this.secondary, (String[]) this.primary, 123);
     }
 
     public final KeyListener filterKeyListener(final KeyListener keyListener) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.After;
@@ -18,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import billingapi.FakePlayStore;
-import platform.NotificationListenerCache;
 import state.ServiceStateHolder;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,8 +43,8 @@ public abstract class AppTest {
         ServiceStateHolder.stopRequested = false;
         ServiceStateHolder.lastCaller = " ";
         ServiceStateHolder.surfaceHolder = null;
-        NotificationListenerCache.cachedSetting = null;
-        NotificationListenerCache.cachedPackages = new java.util.HashSet<>();
+        NotificationManagerCompat.sEnabledNotificationListeners = null;
+        NotificationManagerCompat.sEnabledNotificationListenerPackages = new java.util.HashSet<>();
     }
 
     /** The next test's application observes a fresh process lifecycle (it is made before @Before). */

@@ -29,6 +29,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.BannerOrTask;
 
@@ -112,9 +114,6 @@ import app.state.AppStateHolder;
 import state.ReviewFlow;
 import app.state.SharedState;
 
-import platform.NotificationListenerCache;
-import platform.PermissionRequester;
-
 import discount.DiscountManager;
 
 import state.ServiceStateHolder;
@@ -162,11 +161,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String enabledListeners = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
         HashSet<String> enabledPackages;
         // Parse the enabled listener components again only when the setting has changed
-        synchronized (NotificationListenerCache.LOCK) {
+        synchronized (NotificationManagerCompat.sEnabledNotificationListenersLock) {
             // A null setting leaves the shared cache untouched, so the last parsed package set is
             // used. The lock keeps the setting string and its parsed set updated together across
             // threads.
-            if (enabledListeners != null && !enabledListeners.equals(NotificationListenerCache.cachedSetting)) {
+            if (enabledListeners != null && !enabledListeners.equals(NotificationManagerCompat.sEnabledNotificationListeners)) {
                 // The -1 limit keeps trailing empty entries. unflattenFromString returns null for
                 // empty or malformed entries, and those are skipped below.
                 String[] components = enabledListeners.split(":", -1);
@@ -177,10 +176,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         packages.add(name.getPackageName());
                     }
                 }
-                NotificationListenerCache.cachedPackages = packages;
-                NotificationListenerCache.cachedSetting = enabledListeners;
+                NotificationManagerCompat.sEnabledNotificationListenerPackages = packages;
+                NotificationManagerCompat.sEnabledNotificationListeners = enabledListeners;
             }
-            enabledPackages = NotificationListenerCache.cachedPackages;
+            enabledPackages = NotificationManagerCompat.sEnabledNotificationListenerPackages;
         }
         return enabledPackages.contains(getPackageName());
     }
@@ -918,7 +917,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final void requestPermissionsFor(int requestCode, String[] permissions) {
         switch (requestCode) {
             case 321:
-                PermissionRequester.requestPermissions(this, permissions, 321);
+                ActivityCompat.requestPermissions(this, permissions, 321);
                 break;
             case 123:
                 new ConfirmDialog(this,

@@ -1,9 +1,9 @@
 // Stand-in for androidx.core.app.ActivityCompat (AndroidX): asks the system for runtime permissions.
-package platform;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionRequester {
+public final class ActivityCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
