@@ -1,11 +1,21 @@
-// Stand-in for androidx.core.app.NotificationCompat (AndroidX): its Builder, over the platform Notification.Builder.
+// Stand-in for androidx.core.app.NotificationCompat (AndroidX): its Builder, over the platform Notification.Builder, and its BigPictureStyle.
 package androidx.core.app;
 
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.core.graphics.drawable.IconCompat;
 
 public final class NotificationCompat {
+
+    // NotificationCompat.BigPictureStyle (AndroidX): the picture and large icon of an expanded notification.
+    public static class BigPictureStyle {
+        public IconCompat mPictureIcon;
+        public Object mBigLargeIcon;
+        public boolean mBigLargeIconSet;
+    }
 
     public static class Builder {
         private final Notification.Builder builder;
@@ -41,6 +51,15 @@ public final class NotificationCompat {
 
         public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
+            return this;
+        }
+
+        // Kept for the FCM display path, which posts no picture here.
+        public Builder setLargeIcon(Bitmap icon) {
+            return this;
+        }
+
+        public Builder setStyle(BigPictureStyle style) {
             return this;
         }
 

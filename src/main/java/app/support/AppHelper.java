@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.z_2;
 
@@ -30,9 +32,6 @@ import app.alert.MessageWrapper;
 
 import app.auth.AuthToken;
 import app.auth.TokenStatus;
-
-import app.compat.NotificationBuilder;
-import app.compat.PictureStyle;
 
 import app.encoderconfig.FallbackEncoder;
 
@@ -68,8 +67,6 @@ import app.tasks.InstallationIdProvider;
 import app.tasks.ReportCoordinator;
 import app.tasks.ReportTask;
 import app.tasks.ResourceUtils;
-
-import app.widget.CardPanel;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -129,13 +126,13 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         // becomes 20 px.
         int costs_margin_6 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
         int costs_margin_12 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, ((Context) this.state).getResources().getDisplayMetrics());
-        this.source = new CardPanel(context, null, R.attr.cardViewStyle);
+        this.source = new CardView(context, null, R.attr.cardViewStyle);
 
         LinearLayout.LayoutParams params_2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // These are LinearLayout parameters, so the margins apply only while the card sits in a
         // LinearLayout. The linearLayout argument is only stored here.
         params_2.setMargins(costs_margin_6, costs_margin_6, costs_margin_6, costs_margin_6);
-        ((CardPanel) this.source).setLayoutParams(params_2);
+        ((CardView) this.source).setLayoutParams(params_2);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
@@ -149,7 +146,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(params);
 
-        ((CardPanel) this.source).addView(textView);
+        ((CardView) this.source).addView(textView);
     }
 
     public AppHelper(
@@ -397,8 +394,8 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                 // the notification is still posted, without a picture. An interrupt closes the
                 // fetch and restores the thread's interrupt flag.
                 Bitmap bitmap = (Bitmap) Tasks.await(task, 5L, TimeUnit.SECONDS);
-                ((NotificationBuilder) obj).setLargeIcon(bitmap);
-                PictureStyle pictureStyle = new PictureStyle();
+                ((NotificationCompat.Builder) obj).setLargeIcon(bitmap);
+                NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat iconCompat;
                 if (bitmap == null) {
                     iconCompat = null;
@@ -406,10 +403,10 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                     iconCompat = new IconCompat(1);
                     iconCompat.mObj1 = bitmap;
                 }
-                pictureStyle.pictureIcon = iconCompat;
-                pictureStyle.bigLargeIcon = null;
-                pictureStyle.bigLargeIconSet = true;
-                ((NotificationBuilder) obj).setStyle(pictureStyle);
+                pictureStyle.mPictureIcon = iconCompat;
+                pictureStyle.mBigLargeIcon = null;
+                pictureStyle.mBigLargeIconSet = true;
+                ((NotificationCompat.Builder) obj).setStyle(pictureStyle);
             } catch (ExecutionException e) {
                 Objects.toString(e.getCause());
             } catch (InterruptedException unused) {
@@ -420,7 +417,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
             }
         }
         ((NotificationManager) ((Context) this.state).getSystemService("notification"))
-                .notify((String) notificationInfo.tag, notificationInfo.id, ((NotificationBuilder) notificationInfo.builder).build());
+                .notify((String) notificationInfo.tag, notificationInfo.id, ((NotificationCompat.Builder) notificationInfo.builder).build());
         return true;
     }
 
