@@ -1,8 +1,12 @@
 // Stand-in for androidx.appcompat CascadingMenuPopup's delayed hover Runnable (AppCompat).
 package menu;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public class HoverTask implements Runnable {
-    public HoverTask(Object popup, MenuEntryInfo next, MenuItemModel item, MenuModel menu, int kind) {
+    public HoverTask(Object popup, CascadingMenuPopup.CascadingMenuInfo next, MenuItemImpl item, MenuBuilder menu, int kind) {
     }
 
     @Override

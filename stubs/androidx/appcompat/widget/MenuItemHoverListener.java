@@ -3,8 +3,11 @@ package androidx.appcompat.widget;
 
 import android.view.MenuItem;
 
-public interface MenuItemHoverListener {
-    void onItemHoverExit(menu.MenuModel menu, MenuItem item);
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
-    void onItemHoverEnter(menu.MenuModel menu, menu.MenuItemModel item);
+public interface MenuItemHoverListener {
+    void onItemHoverExit(MenuBuilder menu, MenuItem item);
+
+    void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item);
 }

@@ -14,6 +14,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
@@ -53,12 +56,7 @@ import accessibility.NodeInfo;
 import adsupport.AdRequestSource;
 import handles.Handle;
 import listeners.TimingListener;
-import menu.CascadeMenu;
 import menu.HoverTask;
-import menu.MenuCallback;
-import menu.MenuEntryInfo;
-import menu.MenuItemModel;
-import menu.MenuModel;
 import textsupport.TextViewHelper;
 import timing.TimedClient;
 import util.ObjectUtils;
@@ -80,7 +78,7 @@ import org.json.JSONException;
  * delegate is cast to. Calling a method under the wrong type fails with ClassCastException on
  * delegate.
  */
-public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, InsetsListener, Continuation {
+public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, InsetsListener, Continuation {
     public final int type;
     public Object delegate;
 
@@ -174,7 +172,7 @@ public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener
     }
 
     @Override
-    public final void onModeChange(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         boolean open = false;
         // Only type 0 reacts. With the overflow menu showing the panel is closed; otherwise
         // it is opened only if onPreparePanel accepts it.
@@ -202,7 +200,7 @@ public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener
     }
 
     @Override
-    public final boolean onItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Type 0 never handles a selection. Other types read delegate as a NavigationView whose
         // listener must be a MainActivity.
         switch (this.type) {
@@ -295,16 +293,16 @@ public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener
      * Only callbacks posted with this menu as their token are removed.
      */
     @Override
-    public final void onItemHoverExit(MenuModel menu, MenuItem item) {
-        ((CascadeMenu) this.delegate).handler.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) this.delegate).mSubMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
-        Handler handler = ((CascadeMenu) this.delegate).handler;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        Handler handler = ((CascadingMenuPopup) this.delegate).mSubMenuHoverHandler;
         // A null token clears pending hover tasks for all menus before a new one is scheduled.
         handler.removeCallbacksAndMessages(null);
-        int size = ((CascadeMenu) this.delegate).menus.size();
+        int size = ((CascadingMenuPopup) this.delegate).mShowingMenus.size();
         int index = 0;
         // This is a linear search for the entry that holds this menu. When the menu is not in the
         // list the index is -1 and nothing is posted.
@@ -312,7 +310,7 @@ public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (menu == ((MenuEntryInfo) ((CascadeMenu) this.delegate).menus.get(index)).menu) {
+            } else if (menu == ((CascadingMenuPopup.CascadingMenuInfo) ((CascadingMenuPopup) this.delegate).mShowingMenus.get(index)).menu) {
                 break;
             } else {
                 index++;
@@ -321,7 +319,7 @@ public class MessageWrapper implements MenuCallback, p2_2, MenuItemHoverListener
         if (index != -1) {
             int i = index + 1;
             // The following entry, or null when this menu is the last one.
-            MenuEntryInfo next = i < ((CascadeMenu) this.delegate).menus.size() ? (MenuEntryInfo) ((CascadeMenu) this.delegate).menus.get(i) : null;
+            CascadingMenuPopup.CascadingMenuInfo next = i < ((CascadingMenuPopup) this.delegate).mShowingMenus.size() ? (CascadingMenuPopup.CascadingMenuInfo) ((CascadingMenuPopup) this.delegate).mShowingMenus.get(i) : null;
             HoverTask hoverTask = new HoverTask(this, next, item, menu, 0);
             // The task is posted with menu as its token, so onItemHoverExit for the same menu cancels
             // it. For example, posted at uptime 5000 ms, it runs at 5200 ms.

@@ -72,7 +72,7 @@ public class NavigationView extends FrameLayout {
             Drawable icon = item.getIcon();
             row.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
             row.setEnabled(item.isEnabled());
-            row.setOnClickListener(v -> new MessageWrapper(this, 1).onItemSelected(null, item));
+            row.setOnClickListener(v -> new MessageWrapper(this, 1).onMenuItemSelected(null, item));
             list.addView(row);
         }
         scroll.addView(list);

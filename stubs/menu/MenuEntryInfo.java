@@ -1,6 +1,0 @@
-// Stand-in for androidx.appcompat CascadingMenuPopup.CascadingMenuInfo (AppCompat).
-package menu;
-
-public class MenuEntryInfo {
-    public MenuModel menu;
-}

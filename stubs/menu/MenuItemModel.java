@@ -1,5 +1,0 @@
-// Stand-in for androidx.appcompat MenuItemImpl (AppCompat).
-package menu;
-
-public class MenuItemModel {
-}

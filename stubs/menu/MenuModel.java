@@ -1,5 +1,0 @@
-// Stand-in for androidx.appcompat MenuBuilder (AppCompat): a Menu.
-package menu;
-
-public abstract class MenuModel implements android.view.Menu {
-}
