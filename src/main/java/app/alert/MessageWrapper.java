@@ -21,7 +21,14 @@ import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.p2_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import com.google.android.gms.internal.ads.q01;
 import com.google.android.gms.internal.ads.ut0;
@@ -50,25 +57,17 @@ import app.dispatch.SessionPrefs;
 import app.language.LanguageDialog;
 import app.callbacks.CancelActionListener;
 
-import accessibility.LegacyNodeProvider;
-import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
 import adsupport.AdRequestSource;
 import handles.Handle;
 import listeners.TimingListener;
 import menu.HoverTask;
-import textsupport.TextViewHelper;
 import timing.TimedClient;
-import util.ObjectUtils;
 
 import java.util.Arrays;
 import java.util.MissingFormatArgumentException;
 import java.util.WeakHashMap;
 
-import viewsupport.InsetsListener;
-import viewsupport.ViewFlags;
 import viewsupport.ViewHelper;
-import viewsupport.ViewInsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -78,22 +77,23 @@ import org.json.JSONException;
  * delegate is cast to. Calling a method under the wrong type fails with ClassCastException on
  * delegate.
  */
-public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, InsetsListener, Continuation {
+public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, OnApplyWindowInsetsListener, Continuation {
     public final int type;
     public Object delegate;
 
 
     /**
-     * Every type except 9 gets a node provider chosen by SDK level: ModernNodeProvider on API 26
-     * (O) and up, and LegacyNodeProvider below that. Type 9 leaves delegate null.
+     * Every type except 9 gets a node provider chosen by SDK level: AccessibilityNodeProviderApi26
+     * on API 26 (O) and up, and AccessibilityNodeProviderApi19 below that. Type 9 leaves delegate
+     * null.
      */
     public MessageWrapper(int type) {
         this.type = type;
         if (this.type != 9) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                delegate = new ModernNodeProvider(this);
+                delegate = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this);
             } else {
-                delegate = new LegacyNodeProvider(this);
+                delegate = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this);
             }
         } else {
             delegate = null;
@@ -123,7 +123,7 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
         if (textView == null) {
             throw new NullPointerException("textView cannot be null");
         }
-        this.delegate = new TextViewHelper(textView);
+        this.delegate = new EmojiTextViewHelper(textView);
     }
 
     public MessageWrapper(alert.QueryParams source) {
@@ -137,12 +137,12 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
     }
 
 
-    public NodeInfo getPrimaryItem(int flag) {
+    public AccessibilityNodeInfoCompat getPrimaryItem(int flag) {
         return null;
     }
 
 
-    public NodeInfo getSecondaryItem(int flag) {
+    public AccessibilityNodeInfoCompat getSecondaryItem(int flag) {
         return null;
     }
 
@@ -328,18 +328,18 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
     }
 
     @Override
-    public final ViewInsets onApplyInsets(View view, ViewInsets insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
         appBarLayout.getClass();
         WeakHashMap weakHashMap = ViewHelper.viewMap;
-        ViewInsets appliedInsets = null;
+        WindowInsetsCompat appliedInsets = null;
         // Insets are stored only when the bar fits system windows; otherwise null is stored.
-        if (ViewFlags.fitsSystemWindows(appBarLayout)) {
+        if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
         // Layout is requested only when the stored insets change. Drawing stays off unless the status bar
         // foreground is set and the top inset is above zero.
-        if (!ObjectUtils.equal(appBarLayout.lastInsets, appliedInsets)) {
+        if (!ObjectsCompat.equals(appBarLayout.lastInsets, appliedInsets)) {
             appBarLayout.lastInsets = appliedInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();

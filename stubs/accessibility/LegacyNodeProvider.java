@@ -1,7 +1,0 @@
-// Stand-in for androidx.core AccessibilityNodeProviderCompat's pre-O provider (AndroidX core).
-package accessibility;
-
-public class LegacyNodeProvider {
-    public LegacyNodeProvider(Object owner) {
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.core AccessibilityNodeInfoCompat (AndroidX core).
-package accessibility;
-
-public class NodeInfo {
-}

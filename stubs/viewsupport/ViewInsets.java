@@ -1,5 +1,0 @@
-// Stand-in for androidx.core WindowInsetsCompat (AndroidX core).
-package viewsupport;
-
-public class ViewInsets {
-}
