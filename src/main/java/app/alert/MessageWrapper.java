@@ -12,8 +12,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -178,7 +181,7 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
         // it is opened only if onPreparePanel accepts it.
         switch (this.type) {
             case 0:
-                ActionMenuView actionMenuView = ((ToolbarHost) this.delegate).decorToolbar.toolbar.menuView;
+                ActionMenuView actionMenuView = ((ToolbarActionBar) this.delegate).mDecorToolbar.mToolbar.mMenuView;
                 if (actionMenuView != null) {
                     ActionMenuPresenter menuPresenter = actionMenuView.mPresenter;
                     if (menuPresenter != null && menuPresenter.isOverflowMenuShowing()) {
@@ -186,10 +189,10 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
                     }
                 }
                 if (open) {
-                    ((ToolbarHost) this.delegate).windowCallback.onPanelClosed(108, menu);
+                    ((ToolbarActionBar) this.delegate).mWindowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
-                } else if (((ToolbarHost) this.delegate).windowCallback.onPreparePanel(0, null, menu)) {
-                    ((ToolbarHost) this.delegate).windowCallback.onMenuOpened(108, menu);
+                } else if (((ToolbarActionBar) this.delegate).mWindowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                    ((ToolbarActionBar) this.delegate).mWindowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
                 } else {
                     return;
