@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import java.util.Map;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 public class PushMessage {
     public final Bundle bundle;
-    private CompactMap<String, String> data;
+    private ArrayMap<String, String> data;
 
     public PushMessage(Bundle bundle) {
         this.bundle = bundle;
@@ -17,7 +17,7 @@ public class PushMessage {
 
     public Map<String, String> getData() {
         if (data == null) {
-            CompactMap<String, String> map = new CompactMap<>();
+            ArrayMap<String, String> map = new ArrayMap<>();
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")

@@ -14,7 +14,7 @@ import quavotro.flashalerts.managers.ContextManager;
 import java.util.Map;
 import java.util.Objects;
 
-import maps.CompactMap;
+import androidx.collection.ArrayMap;
 
 import notifications.NotificationHelper;
 
@@ -35,7 +35,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void c(PushMessage remoteMessage) {
         // Messages with an empty data map are ignored.
-        if (((CompactMap) remoteMessage.getData()).size > 0) {
+        if (((ArrayMap) remoteMessage.getData()).mSize > 0) {
 
             Map params = remoteMessage.getData();
             // Each field is read on its own. A missing or unparsable field keeps its default
