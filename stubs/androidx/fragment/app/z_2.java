@@ -1,36 +1,22 @@
-// Stand-in for androidx.appcompat.app.ActionBar (AndroidX) over the platform action bar, plus the static checks R8 merged in.
+// Stand-in for static checks R8 merged into one class beside AppCompat's ActionBar (Play services Preconditions and PlatformVersion): a null check, an SDK level check and a state check.
 package androidx.fragment.app;
 
-import android.app.ActionBar;
 import android.os.Build;
 
 public class z_2 {
-    final ActionBar bar;
 
-    public z_2(ActionBar bar) {
-        this.bar = bar;
-    }
-
-    public void K(boolean showUp) {
-        bar.setDisplayHomeAsUpEnabled(showUp);
-    }
-
-    public void L() {
-        bar.setDisplayShowHomeEnabled(true);
-    }
-
-    public static <T> T j(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }
         return reference;
     }
 
-    public static boolean z() {
+    public static boolean isAtLeastLollipop() {
         return Build.VERSION.SDK_INT >= 21;
     }
 
-    public static void m(boolean expression, String message) {
+    public static void checkState(boolean expression, String message) {
         if (!expression) {
             throw new IllegalStateException(message);
         }

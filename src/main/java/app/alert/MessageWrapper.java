@@ -12,11 +12,26 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.p2_2;
+import androidx.core.util.ObjectsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import com.google.android.gms.internal.ads.q01;
 import com.google.android.gms.internal.ads.ut0;
@@ -45,31 +60,17 @@ import app.dispatch.SessionPrefs;
 import app.language.LanguageDialog;
 import app.callbacks.CancelActionListener;
 
-import accessibility.LegacyNodeProvider;
-import accessibility.ModernNodeProvider;
-import accessibility.NodeInfo;
 import adsupport.AdRequestSource;
 import handles.Handle;
 import listeners.TimingListener;
-import menu.CascadeMenu;
 import menu.HoverTask;
-import menu.MenuCallback;
-import menu.MenuEntryInfo;
-import menu.MenuItemModel;
-import menu.MenuModel;
-import navigation.NavigationSelectionListener;
-import textsupport.TextViewHelper;
 import timing.TimedClient;
-import util.ObjectUtils;
 
 import java.util.Arrays;
 import java.util.MissingFormatArgumentException;
 import java.util.WeakHashMap;
 
-import viewsupport.InsetsListener;
-import viewsupport.ViewFlags;
 import viewsupport.ViewHelper;
-import viewsupport.ViewInsets;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,22 +80,23 @@ import org.json.JSONException;
  * delegate is cast to. Calling a method under the wrong type fails with ClassCastException on
  * delegate.
  */
-public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.widget.c1_2, TimingListener, ut0, zz0, InsetsListener, Continuation {
+public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHoverListener, TimingListener, ut0, zz0, OnApplyWindowInsetsListener, Continuation {
     public final int type;
     public Object delegate;
 
 
     /**
-     * Every type except 9 gets a node provider chosen by SDK level: ModernNodeProvider on API 26
-     * (O) and up, and LegacyNodeProvider below that. Type 9 leaves delegate null.
+     * Every type except 9 gets a node provider chosen by SDK level: AccessibilityNodeProviderApi26
+     * on API 26 (O) and up, and AccessibilityNodeProviderApi19 below that. Type 9 leaves delegate
+     * null.
      */
     public MessageWrapper(int type) {
         this.type = type;
         if (this.type != 9) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                delegate = new ModernNodeProvider(this);
+                delegate = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26(this);
             } else {
-                delegate = new LegacyNodeProvider(this);
+                delegate = new AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19(this);
             }
         } else {
             delegate = null;
@@ -124,7 +126,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
         if (textView == null) {
             throw new NullPointerException("textView cannot be null");
         }
-        this.delegate = new TextViewHelper(textView);
+        this.delegate = new EmojiTextViewHelper(textView);
     }
 
     public MessageWrapper(alert.QueryParams source) {
@@ -138,12 +140,12 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
     }
 
 
-    public NodeInfo getPrimaryItem(int flag) {
+    public AccessibilityNodeInfoCompat getPrimaryItem(int flag) {
         return null;
     }
 
 
-    public NodeInfo getSecondaryItem(int flag) {
+    public AccessibilityNodeInfoCompat getSecondaryItem(int flag) {
         return null;
     }
 
@@ -173,24 +175,24 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
     }
 
     @Override
-    public final void onModeChange(MenuModel menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         boolean open = false;
-        // Only type 0 reacts. When the presenter's n() returns true the panel is closed; otherwise
+        // Only type 0 reacts. With the overflow menu showing the panel is closed; otherwise
         // it is opened only if onPreparePanel accepts it.
         switch (this.type) {
             case 0:
-                ActionMenuView actionMenuView = ((ToolbarHost) this.delegate).decorToolbar.toolbar.menuView;
+                ActionMenuView actionMenuView = ((ToolbarActionBar) this.delegate).mDecorToolbar.mToolbar.mMenuView;
                 if (actionMenuView != null) {
-                    androidx.appcompat.widget.n_2 menuPresenter = actionMenuView.v;
-                    if (menuPresenter != null && menuPresenter.n()) {
+                    ActionMenuPresenter menuPresenter = actionMenuView.mPresenter;
+                    if (menuPresenter != null && menuPresenter.isOverflowMenuShowing()) {
                         open = true;
                     }
                 }
                 if (open) {
-                    ((ToolbarHost) this.delegate).windowCallback.onPanelClosed(108, menu);
+                    ((ToolbarActionBar) this.delegate).mWindowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
-                } else if (((ToolbarHost) this.delegate).windowCallback.onPreparePanel(0, null, menu)) {
-                    ((ToolbarHost) this.delegate).windowCallback.onMenuOpened(108, menu);
+                } else if (((ToolbarActionBar) this.delegate).mWindowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+                    ((ToolbarActionBar) this.delegate).mWindowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
                 } else {
                     return;
@@ -201,14 +203,14 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
     }
 
     @Override
-    public final boolean onItemSelected(MenuModel menu, MenuItem item) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // Type 0 never handles a selection. Other types read delegate as a NavigationView whose
         // listener must be a MainActivity.
         switch (this.type) {
             case 0:
                 return false;
             default:
-                NavigationSelectionListener menuItemSelectedListener = ((NavigationView) this.delegate).l;
+                NavigationView.OnNavigationItemSelectedListener menuItemSelectedListener = ((NavigationView) this.delegate).listener;
                 // With no listener set, the item is reported as not handled.
                 if (menuItemSelectedListener == null) {
                     return false;
@@ -280,7 +282,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
                         mainActivity.startActivity(intent);
                     }
                 }
-                ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).c();
+                ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 return true;
         }
     }
@@ -294,16 +296,16 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
      * Only callbacks posted with this menu as their token are removed.
      */
     @Override
-    public final void c(MenuModel menu, MenuItem item) {
-        ((CascadeMenu) this.delegate).handler.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((CascadingMenuPopup) this.delegate).mSubMenuHoverHandler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public final void k(MenuModel menu, MenuItemModel item) {
-        Handler handler = ((CascadeMenu) this.delegate).handler;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItemImpl item) {
+        Handler handler = ((CascadingMenuPopup) this.delegate).mSubMenuHoverHandler;
         // A null token clears pending hover tasks for all menus before a new one is scheduled.
         handler.removeCallbacksAndMessages(null);
-        int size = ((CascadeMenu) this.delegate).menus.size();
+        int size = ((CascadingMenuPopup) this.delegate).mShowingMenus.size();
         int index = 0;
         // This is a linear search for the entry that holds this menu. When the menu is not in the
         // list the index is -1 and nothing is posted.
@@ -311,7 +313,7 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
             if (index >= size) {
                 index = -1;
                 break;
-            } else if (menu == ((MenuEntryInfo) ((CascadeMenu) this.delegate).menus.get(index)).menu) {
+            } else if (menu == ((CascadingMenuPopup.CascadingMenuInfo) ((CascadingMenuPopup) this.delegate).mShowingMenus.get(index)).menu) {
                 break;
             } else {
                 index++;
@@ -320,29 +322,29 @@ public class MessageWrapper implements MenuCallback, p2_2, androidx.appcompat.wi
         if (index != -1) {
             int i = index + 1;
             // The following entry, or null when this menu is the last one.
-            MenuEntryInfo next = i < ((CascadeMenu) this.delegate).menus.size() ? (MenuEntryInfo) ((CascadeMenu) this.delegate).menus.get(i) : null;
+            CascadingMenuPopup.CascadingMenuInfo next = i < ((CascadingMenuPopup) this.delegate).mShowingMenus.size() ? (CascadingMenuPopup.CascadingMenuInfo) ((CascadingMenuPopup) this.delegate).mShowingMenus.get(i) : null;
             HoverTask hoverTask = new HoverTask(this, next, item, menu, 0);
-            // The task is posted with menu as its token, so c() for the same menu cancels it. For
-            // example, posted at uptime 5000 ms, it runs at 5200 ms.
+            // The task is posted with menu as its token, so onItemHoverExit for the same menu cancels
+            // it. For example, posted at uptime 5000 ms, it runs at 5200 ms.
             handler.postAtTime(hoverTask, menu, SystemClock.uptimeMillis() + 200);
         }
     }
 
     @Override
-    public final ViewInsets onApplyInsets(View view, ViewInsets insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
         appBarLayout.getClass();
         WeakHashMap weakHashMap = ViewHelper.viewMap;
-        ViewInsets appliedInsets = null;
+        WindowInsetsCompat appliedInsets = null;
         // Insets are stored only when the bar fits system windows; otherwise null is stored.
-        if (ViewFlags.fitsSystemWindows(appBarLayout)) {
+        if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Layout is requested only when the stored insets change. Drawing stays off unless x is
-        // set and the top inset is above zero.
-        if (!ObjectUtils.equal(appBarLayout.i, appliedInsets)) {
-            appBarLayout.i = appliedInsets;
-            appBarLayout.setWillNotDraw(!(appBarLayout.x != null && appBarLayout.getTopInset() > 0));
+        // Layout is requested only when the stored insets change. Drawing stays off unless the status bar
+        // foreground is set and the top inset is above zero.
+        if (!ObjectsCompat.equals(appBarLayout.lastInsets, appliedInsets)) {
+            appBarLayout.lastInsets = appliedInsets;
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned whatever was stored.

@@ -16,8 +16,10 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.r5_2;
@@ -108,7 +110,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
             if (type != 6) {
                 if (type != 11) {
                     if (type != 17) {
-                        this.primary = new y_2();
+                        this.primary = new MutableLiveData();
                         this.secondary = new a2.j_2();
                         setState(p1.t_2.o0);
                         return;
@@ -195,14 +197,14 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     public final void k() {
         // This path expects String[] in primary and the MainActivity in secondary; 123 is the code
         // passed with them.
-        platform.PermissionRequester.requestPermissions((MainActivity) this.secondary, (String[]) this.primary, 123);
+        androidx.core.app.ActivityCompat.requestPermissions((MainActivity) this.secondary, (String[]) this.primary, 123);
     }
 
     public final KeyListener filterKeyListener(final KeyListener keyListener) {
         // NumberKeyListener instances are returned unchanged; every other listener is handed to
         // the helper.
         if (!(keyListener instanceof NumberKeyListener)) {
-            return ((y6.d_2) ((w0.b_2) this.secondary).c).c(keyListener);
+            return ((EmojiEditTextHelper.HelperInternal) ((EmojiEditTextHelper) this.secondary).mHelper).getKeyListener(keyListener);
         }
         return keyListener;
     }
@@ -220,35 +222,35 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     }
 
     public final void applyAttributes(final AttributeSet set, final int n) {
-        final TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(set, d.a_2.i, n, 0);
+        final TypedArray obtainStyledAttributes = ((EditText) this.primary).getContext().obtainStyledAttributes(set, androidx.appcompat.R.styleable.AppCompatTextView, n, 0);
         boolean b = true;
         try {
-            if (obtainStyledAttributes.hasValue(14)) {
-                b = obtainStyledAttributes.getBoolean(14, true);
+            if (obtainStyledAttributes.hasValue(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                b = obtainStyledAttributes.getBoolean(androidx.appcompat.R.styleable.AppCompatTextView_emojiCompatEnabled, true);
             }
         } finally {
             // The boolean is copied out before recycle, because the TypedArray must not be read
-            // after it is recycled. It defaults to true when attribute 14 is absent.
+            // after it is recycled. It defaults to true when emojiCompatEnabled is absent.
             obtainStyledAttributes.recycle();
         }
-        ((y6.d_2) ((w0.b_2) this.secondary).c).h(b);
+        ((EmojiEditTextHelper.HelperInternal) ((EmojiEditTextHelper) this.secondary).mHelper).setEnabled(b);
     }
 
     public final void setState(final z5.b_2 state) {
-        final y_2 liveData = (y_2) this.primary;
+        final MutableLiveData liveData = (MutableLiveData) this.primary;
         boolean postTask = false;
-        synchronized (liveData.a) {
-            // The check and the store happen under liveData.a. Posting happens only when f held
-            // the marker k_3 before this call. A call that finds another state already pending
+        synchronized (liveData.mDataLock) {
+            // The check and the store happen under liveData.mDataLock. Posting happens only when
+            // mPendingData held the marker NOT_SET before this call. A call that finds another state already pending
             // just replaces it without posting again, so only the latest state is delivered.
-            if (liveData.f == y_2.k_3) {
+            if (liveData.mPendingData == MutableLiveData.NOT_SET) {
                 postTask = true;
             }
-            liveData.f = state;
+            liveData.mPendingData = state;
         }
         if (postTask) {
             // The runnable is posted outside the lock.
-            k.a_2.r0().s0(liveData.j);
+            ArchTaskExecutor.getInstance().postToMainThread(liveData.mPostValueRunnable);
         }
         // States of type s_2 and q_2 also go to the second object, with a q_2 passing its B field.
         // Any other state only updates liveData.
@@ -262,14 +264,14 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
 
     public SharedState(final EditText primary) {
         this.primary = primary;
-        this.secondary = new w0.b_2(primary);
+        this.secondary = new EmojiEditTextHelper(primary);
     }
 
     public final InputConnection createInputConnection(InputConnection inputConnection, final EditorInfo editorInfo) {
-        final w0.b_2 helper = (w0.b_2) this.secondary;
+        final EmojiEditTextHelper helper = (EmojiEditTextHelper) this.secondary;
         // A null connection stays null, and the helper is not involved.
         if (inputConnection != null) {
-            inputConnection = ((y6.d_2) helper.c).e(inputConnection, editorInfo);
+            inputConnection = ((EmojiEditTextHelper.HelperInternal) helper.mHelper).onCreateInputConnection(inputConnection, editorInfo);
         }
         else {
             helper.getClass();
@@ -291,8 +293,8 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     }
 
     public final int resolveCachedId(final Context context, final n3.i_2 source) {
-        z_2.j(context);
-        z_2.j(source);
+        z_2.checkNotNull(context);
+        z_2.checkNotNull(source);
         final int e = source.e();
         // -1 marks a key that has no cached value yet.
         final int value = ((SparseIntArray) this.primary).get(e, -1);

@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.e_2;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.z_2;
 
@@ -30,9 +32,6 @@ import app.alert.MessageWrapper;
 
 import app.auth.AuthToken;
 import app.auth.TokenStatus;
-
-import app.compat.NotificationBuilder;
-import app.compat.PictureStyle;
 
 import app.encoderconfig.FallbackEncoder;
 
@@ -68,8 +67,6 @@ import app.tasks.InstallationIdProvider;
 import app.tasks.ReportCoordinator;
 import app.tasks.ReportTask;
 import app.tasks.ResourceUtils;
-
-import app.widget.CardPanel;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -129,13 +126,13 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         // becomes 20 px.
         int cardMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, context.getResources().getDisplayMetrics());
         int textMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, context.getResources().getDisplayMetrics());
-        this.source = new CardPanel(context, null, R.attr.cardViewStyle);
+        this.source = new CardView(context, null, R.attr.cardViewStyle);
 
         LinearLayout.LayoutParams cardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // These are LinearLayout parameters, so the margins apply only while the card sits in a
         // LinearLayout. The linearLayout argument is only stored here.
         cardParams.setMargins(cardMargin, cardMargin, cardMargin, cardMargin);
-        ((CardPanel) this.source).setLayoutParams(cardParams);
+        ((CardView) this.source).setLayoutParams(cardParams);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.CENTER;
@@ -149,7 +146,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(params);
 
-        ((CardPanel) this.source).addView(textView);
+        ((CardView) this.source).addView(textView);
     }
 
     public AppHelper(
@@ -346,7 +343,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         // is shown.
         if (!((KeyguardManager) ((Context) this.state).getSystemService("keyguard"))
                 .inKeyguardRestrictedInputMode()) {
-            boolean skipDelay = z_2.z();
+            boolean skipDelay = z_2.isAtLeastLollipop();
             if (!skipDelay) {
                 SystemClock.sleep(10L);
             }
@@ -388,17 +385,17 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
         }
         NotificationInfo notificationInfo =
                 NotificationFactory.create((Context) this.state, (MessageWrapper) this.source);
-        NotificationBuilder builder = (NotificationBuilder) notificationInfo.builder;
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) notificationInfo.builder;
         if (imageFetcher != null) {
             try {
                 Task task = imageFetcher.task;
-                z_2.j(task);
+                z_2.checkNotNull(task);
                 // The wait is capped at 5 seconds. On timeout or failure the fetch is dropped, and
                 // the notification is still posted, without a picture. An interrupt closes the
                 // fetch and restores the thread's interrupt flag.
                 Bitmap bitmap = (Bitmap) Tasks.await(task, 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
-                PictureStyle pictureStyle = new PictureStyle();
+                NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat iconCompat;
                 if (bitmap == null) {
                     iconCompat = null;
@@ -406,9 +403,9 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
                     iconCompat = new IconCompat(1);
                     iconCompat.mObj1 = bitmap;
                 }
-                pictureStyle.pictureIcon = iconCompat;
-                pictureStyle.bigLargeIcon = null;
-                pictureStyle.bigLargeIconSet = true;
+                pictureStyle.mPictureIcon = iconCompat;
+                pictureStyle.mBigLargeIcon = null;
+                pictureStyle.mBigLargeIconSet = true;
                 builder.setStyle(pictureStyle);
             } catch (ExecutionException e) {
                 Objects.toString(e.getCause());
@@ -420,7 +417,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
             }
         }
         ((NotificationManager) ((Context) this.state).getSystemService("notification"))
-                .notify((String) notificationInfo.tag, notificationInfo.id, ((NotificationBuilder) notificationInfo.builder).build());
+                .notify((String) notificationInfo.tag, notificationInfo.id, ((NotificationCompat.Builder) notificationInfo.builder).build());
         return true;
     }
 

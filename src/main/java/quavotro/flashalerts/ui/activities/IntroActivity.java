@@ -2,16 +2,15 @@ package quavotro.flashalerts.ui.activities;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-
-import app.alert.q_2;
 
 import quavotro.flashalerts.R;
 
 import intro.IntroOneFragment;
 
-public class IntroActivity extends q_2 {
+public class IntroActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -23,11 +22,11 @@ public class IntroActivity extends q_2 {
         // A new fragment is added on every onCreate, including recreation from saved state.
         IntroOneFragment fragment = new IntroOneFragment();
 
-        FragmentManager fragmentManager = t();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
 
-        fragmentTransaction.f(R.id.intro_fragment_container,
-                fragment, null, 2);
-        fragmentTransaction.e(false);
+        fragmentTransaction.doAddOp(R.id.intro_fragment_container,
+                fragment, null, BackStackRecord.OP_REPLACE);
+        fragmentTransaction.commitInternal(false);
     }
 }

@@ -16,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,8 +25,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.BannerOrTask;
 
@@ -40,10 +45,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import common.PlayLogger;
 import common.PreferenceKeys;
-
-import app.alert.q_2;
-import alert.DrawerToggle;
-import alert.ToggleDelegate;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.managers.ContextManager;
@@ -113,11 +114,6 @@ import app.state.AppStateHolder;
 import state.ReviewFlow;
 import app.state.SharedState;
 
-import platform.NotificationListenerCache;
-import platform.PermissionRequester;
-
-import navigation.NavigationSelectionListener;
-
 import discount.DiscountManager;
 
 import state.ServiceStateHolder;
@@ -125,7 +121,7 @@ import state.ServiceStateHolder;
 /**
  * Main settings screen, and also the listener for the navigation drawer's item selections.
  */
-public class MainActivity extends q_2 implements NavigationSelectionListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public static final int DEFAULT_STATE = 0;
     public ExitPrompt exitPrompt;
@@ -165,11 +161,11 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         String enabledListeners = Settings.Secure.getString(getContentResolver(), "enabled_notification_listeners");
         HashSet<String> enabledPackages;
         // Parse the enabled listener components again only when the setting has changed
-        synchronized (NotificationListenerCache.LOCK) {
+        synchronized (NotificationManagerCompat.sEnabledNotificationListenersLock) {
             // A null setting leaves the shared cache untouched, so the last parsed package set is
             // used. The lock keeps the setting string and its parsed set updated together across
             // threads.
-            if (enabledListeners != null && !enabledListeners.equals(NotificationListenerCache.cachedSetting)) {
+            if (enabledListeners != null && !enabledListeners.equals(NotificationManagerCompat.sEnabledNotificationListeners)) {
                 // The -1 limit keeps trailing empty entries. unflattenFromString returns null for
                 // empty or malformed entries, and those are skipped below.
                 String[] components = enabledListeners.split(":", -1);
@@ -180,10 +176,10 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                         packages.add(name.getPackageName());
                     }
                 }
-                NotificationListenerCache.cachedPackages = packages;
-                NotificationListenerCache.cachedSetting = enabledListeners;
+                NotificationManagerCompat.sEnabledNotificationListenerPackages = packages;
+                NotificationManagerCompat.sEnabledNotificationListeners = enabledListeners;
             }
-            enabledPackages = NotificationListenerCache.cachedPackages;
+            enabledPackages = NotificationManagerCompat.sEnabledNotificationListenerPackages;
         }
         return enabledPackages.contains(getPackageName());
     }
@@ -214,10 +210,10 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public final void onBackPressed() {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        View startDrawer = drawer.e(8388611);
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
         boolean handled = false;
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawer.c();
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawer.closeDrawers();
         } else {
             // Now and then ask for a review or offer the upgrade instead of leaving
             ExitPrompt exitPrompt = this.exitPrompt;
@@ -301,28 +297,28 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         MaterialToolbar toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
-        View headerView = navigationView.k.d.getChildAt(0);
-        y(toolbar);
-        DrawerToggle toggle = new DrawerToggle(this, drawer, toolbar);
+        View headerView = navigationView.presenter.headerLayout.getChildAt(0);
+        setSupportActionBar(toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar);
         {
-            if (drawer.v == null) {
-                drawer.v = new ArrayList<>();
+            if (drawer.mListeners == null) {
+                drawer.mListeners = new ArrayList<>();
             }
-            drawer.v.add(toggle);
-            DrawerLayout toggleDrawer = toggle.drawerLayout;
-            View openDrawer = toggleDrawer.e(8388611);
-            toggle.setPosition(openDrawer != null && DrawerLayout.n(openDrawer) ? 1.0F : 0.0F);
-            View currentDrawer = toggleDrawer.e(8388611);
-            int contentDescription = currentDrawer != null && DrawerLayout.n(currentDrawer)
-                    ? toggle.closeDescription : toggle.openDescription;
+            drawer.mListeners.add(toggle);
+            DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+            View openDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            toggle.setPosition(openDrawer != null && DrawerLayout.isDrawerOpen(openDrawer) ? 1.0F : 0.0F);
+            View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            int contentDescription = currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)
+                    ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
 
-            boolean warned = toggle.warnedHomeAsUp;
-            ToggleDelegate delegate = toggle.delegate;
+            boolean warned = toggle.mWarnedForDisplayHomeAsUp;
+            ActionBarDrawerToggle.Delegate delegate = toggle.mActivityImpl;
             if (!warned && !delegate.isNavigationVisible()) {
-                toggle.warnedHomeAsUp = true;
+                toggle.mWarnedForDisplayHomeAsUp = true;
             }
 
-            delegate.setUpIndicator(toggle.arrowDrawable, contentDescription);
+            delegate.setActionBarUpIndicator(toggle.mSlider, contentDescription);
         }
         navigationView.setNavigationItemSelectedListener(this);
         n4_2 updateHelper;
@@ -921,7 +917,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public final void requestPermissionsFor(int requestCode, String[] permissions) {
         switch (requestCode) {
             case 321:
-                PermissionRequester.requestPermissions(this, permissions, 321);
+                ActivityCompat.requestPermissions(this, permissions, 321);
                 break;
             case 123:
                 new ConfirmDialog(this,
