@@ -48,14 +48,14 @@ public class Flasher implements Runnable {
         done = callback;
         legacy = mode != 2 && mode != 4;
         // The light starts once the camera is ready.
-        if (legacy) sequencer.d(this::begin);
+        if (legacy) sequencer.open(this::begin);
         else method.start(this::begin);
     }
 
     private void begin() {
         if (done == null) {
             // call: the driver blinks with the same on/off lengths until stopped
-            if (legacy) sequencer.h();
+            if (legacy) sequencer.startBlink();
             else method.finish();
         } else {
             run();
@@ -82,7 +82,7 @@ public class Flasher implements Runnable {
     public void stop() {
         handler.removeCallbacks(this);
         done = null;
-        sequencer.a();
+        sequencer.release();
         method.stop();
     }
 }

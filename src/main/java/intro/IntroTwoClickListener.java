@@ -37,7 +37,7 @@ public final class IntroTwoClickListener implements View.OnClickListener {
                 editor.putInt("oI6oUsLBnp", introTwoFragment.methodIndex);
                 introTwoFragment.prefsEditor.putBoolean("rUr8IQjH3u", true);
                 introTwoFragment.prefsEditor.apply();
-                introTwoFragment.sequencer.g();
+                introTwoFragment.sequencer.select();
                 // methodHelper is only created on API 21 and up, so it is used only behind the
                 // same check.
                 if (Build.VERSION.SDK_INT >= 21) {

@@ -77,7 +77,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
         this.methodText.setText(getResources().getString(R.string.method1));
         LegacyCameraFlasher sequencer = this.sequencer;
         Objects.requireNonNull(sequencer);
-        sequencer.d(new SequencerCallback(sequencer, 0));
+        sequencer.open(new SequencerCallback(sequencer, 0));
         this.methodIndex = 1;
         yesButton.setOnClickListener(new IntroTwoClickListener(this, 0));
         noButton.setOnClickListener(new IntroTwoClickListener(this, 1));
@@ -128,7 +128,7 @@ public class IntroTwoFragment extends Fragment implements SurfaceHolder.Callback
      */
     public final void resetMethod() {
         this.handler.removeCallbacksAndMessages(null);
-        this.sequencer.a();
+        this.sequencer.release();
         if (Build.VERSION.SDK_INT >= 21) {
             FlashMethod methodHelper = this.methodHelper;
             if (methodHelper != null) {

@@ -46,7 +46,7 @@ public final class MethodStepRunnable implements Runnable {
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
                 LegacyCameraFlasher sequencer = introTwoFragment.sequencer;
                 Objects.requireNonNull(sequencer);
-                sequencer.d(new SequencerCallback(sequencer, 1));
+                sequencer.open(new SequencerCallback(sequencer, 1));
                 introTwoFragment.methodIndex = 3;
                 introTwoFragment.showYesNoButtons();
                 break;
@@ -69,7 +69,7 @@ public final class MethodStepRunnable implements Runnable {
                 ServiceStateHolder.surfaceHolder = introTwoFragment.previewHolder;
                 LegacyCameraFlasher sequencer = introTwoFragment.sequencer;
                 Objects.requireNonNull(sequencer);
-                sequencer.d(new SequencerCallback(sequencer, 1));
+                sequencer.open(new SequencerCallback(sequencer, 1));
                 introTwoFragment.methodIndex = 3;
                 introTwoFragment.showYesNoButtons();
                 break;

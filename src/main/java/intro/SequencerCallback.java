@@ -21,10 +21,10 @@ public final class SequencerCallback implements StepCallback {
         LegacyCameraFlasher sequencer = this.sequencer;
         switch (this.type) {
             case 0:
-                sequencer.h();
+                sequencer.startBlink();
                 break;
             default:
-                sequencer.h();
+                sequencer.startBlink();
                 break;
         }
     }

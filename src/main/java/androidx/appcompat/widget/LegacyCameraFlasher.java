@@ -10,9 +10,10 @@ import flash.StepCallback;
 import state.ServiceStateHolder;
 
 /**
- * Legacy camera (android.hardware.Camera) flash driver. d() opens the camera with a preview, on
- * the published ServiceStateHolder surface or else an off-screen texture; h() blinks the torch
- * with the user's on/off lengths until a() or g() turns it off and frees the camera.
+ * Legacy camera (android.hardware.Camera) flash driver. open() opens the camera with a preview,
+ * on the published ServiceStateHolder surface or else an off-screen texture; startBlink() blinks
+ * the torch with the user's on/off lengths until release() or select() turns it off and frees the
+ * camera.
  */
 public final class LegacyCameraFlasher extends Blinker {
     public Camera camera;
@@ -20,8 +21,8 @@ public final class LegacyCameraFlasher extends Blinker {
     public LegacyCameraFlasher(int kind) {
     }
 
-    public void d(StepCallback callback) {
-        a();
+    public void open(StepCallback callback) {
+        release();
         try {
             camera = Camera.open();
         } catch (RuntimeException e) {
@@ -45,7 +46,7 @@ public final class LegacyCameraFlasher extends Blinker {
         callback.onStepDone();
     }
 
-    public void h() {
+    public void startBlink() {
         blink();
     }
 
@@ -66,7 +67,7 @@ public final class LegacyCameraFlasher extends Blinker {
         }
     }
 
-    public void a() {
+    public void release() {
         handler.removeCallbacks(this);
         Camera opened = camera;
         if (opened != null) {
@@ -79,7 +80,7 @@ public final class LegacyCameraFlasher extends Blinker {
     }
 
     // The user chose this method: the test light goes off and the camera is freed.
-    public void g() {
-        a();
+    public void select() {
+        release();
     }
 }

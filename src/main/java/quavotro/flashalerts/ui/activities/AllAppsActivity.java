@@ -56,7 +56,7 @@ public class AllAppsActivity extends AppCompatActivity implements SearchView.OnQ
         loader = new LoadingOverlay(this, lyAllApps, getResources().getString(R.string.loading_apps));
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         packageManager = getPackageManager();
 

@@ -65,7 +65,7 @@ public class AllContactsActivity extends AppCompatActivity implements SearchView
         loader = new LoadingOverlay(this, lyAllContacts, getResources().getString(R.string.loading_contacts));
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
         // INVISIBLE rather than GONE keeps the list's layout space while the loading view is
         // shown.
