@@ -219,7 +219,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                 if (task != null && task.b()) {
                     hu currentTask = (hu) this.target;
                     ((FirebaseMessaging) currentTask.f).getClass();
-                    FirebaseMessaging.b(currentTask, 0L);
+                    FirebaseMessaging.enqueueTaskWithDelaySeconds(currentTask, 0L);
                     ((hu) this.target).a().unregisterReceiver(this);
                     this.target = null;
                     return;

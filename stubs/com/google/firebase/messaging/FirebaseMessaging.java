@@ -11,17 +11,13 @@ public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     public final Set<String> topics = new CopyOnWriteArraySet<>();
     // The topics-subscriber task: its result is this object, for continuations that subscribe.
-    public final Task g = Tasks.forResult(this);
+    public final Task topicsSubscriberTask = Tasks.forResult(this);
 
-    public static synchronized FirebaseMessaging c() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
         return instance;
-    }
-
-    public static FirebaseMessaging getInstance() {
-        return c();
     }
 
     public Task<Void> subscribeToTopic(String topic) {
@@ -34,6 +30,6 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
-    public static void b(Object syncTask, long delaySeconds) {
+    public static void enqueueTaskWithDelaySeconds(Object task, long delaySeconds) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase): a delivered message intent's extras become the PushMessage handed to c(); "deleted_messages" calls d().
+// Stand-in for com.google.firebase.messaging.FirebaseMessagingService (Firebase): a delivered message intent's extras become the RemoteMessage handed to onMessageReceived(); "deleted_messages" calls onDeletedMessages().
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -6,22 +6,20 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import push.PushMessage;
-
 public class FirebaseMessagingService extends Service {
 
-    public void c(PushMessage message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
-    public void d() {
+    public void onDeletedMessages() {
     }
 
     public void handleIntent(Intent intent) {
         if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
-            d();
+            onDeletedMessages();
         } else {
             Bundle extras = intent.getExtras();
-            c(new PushMessage(extras != null ? extras : new Bundle()));
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
     }
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import decoders.Base64Decoder;
 import decoders.BitmapDecoder;
@@ -21,19 +22,17 @@ import notifications.NotificationHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import push.PushMessage;
-
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     public final Base64Decoder parser = new Base64Decoder(20);
     public final BitmapDecoder bitmapDecoder = new BitmapDecoder(21);
 
     @Override
-    public final void d() {
+    public final void onDeletedMessages() {
     }
 
     @Override
-    public final void c(PushMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Messages with an empty data map are ignored.
         if (((CompactMap) remoteMessage.getData()).size > 0) {
 

@@ -41,7 +41,7 @@ public class LaunchTest extends AppTest {
 
     @Before
     public void newPhone() {
-        FirebaseMessaging.c().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         AppLovinPrivacySettings.ageRestrictedUser = null;
         AppLovinPrivacySettings.hasUserConsent = null;
     }
@@ -87,7 +87,7 @@ public class LaunchTest extends AppTest {
         assertEquals("es", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(shadowOf(app).getAllStartedServices().stream()
                 .anyMatch(i -> BatteryService.class.getName().equals(i.getComponent().getClassName())));
-        assertTrue(FirebaseMessaging.c().topics.containsAll(Arrays.asList("all", "googleplay")));
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(Arrays.asList("all", "googleplay")));
         assertTrue(prefs().getBoolean("3ZHPWLZtnZ", false));
         assertFalse(splash.adManager.b());
         DatePickerDialog dialog = birthdayDialog();

@@ -221,12 +221,12 @@ public class SplashActivity extends q_2 implements BillingListener {
         // subscription has a completion listener.
         if (!sharedPrefs.getBoolean("3ZHPWLZtnZ", false)) {
 
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.g.onSuccessTask(new o_2("all", 0))
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.topicsSubscriberTask.onSuccessTask(new o_2("all", 0))
                     .addOnCompleteListener(new SubscriptionListener(prefsHolder, 23));
 
-            FirebaseMessaging playMessaging = FirebaseMessaging.c();
-            playMessaging.g.onSuccessTask(new o_2("googleplay", 0));
+            FirebaseMessaging playMessaging = FirebaseMessaging.getInstance();
+            playMessaging.topicsSubscriberTask.onSuccessTask(new o_2("googleplay", 0));
         }
 
         Context context = getApplicationContext();

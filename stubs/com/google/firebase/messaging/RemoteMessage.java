@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.messaging.RemoteMessage (Firebase): a message's data payload, read from the delivered intent's extras.
-package push;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
@@ -7,11 +7,11 @@ import java.util.Map;
 
 import maps.CompactMap;
 
-public class PushMessage {
+public class RemoteMessage {
     public final Bundle bundle;
     private CompactMap<String, String> data;
 
-    public PushMessage(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
     }
 
