@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.emoji2.text.BannerOrTask;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.uz;
 
@@ -14,7 +16,7 @@ import com.google.android.gms.internal.ads.uz;
  * One listener for two targets, chosen by kind: 0 is the banner holder and 1 is a NativeAdHolder.
  * Other kinds ignore every callback.
  */
-public final class AdListenerAdapter extends s2.c_2 {
+public final class AdListenerAdapter extends AdListener {
 
     public final int kind;
     public final Object target;
@@ -25,10 +27,10 @@ public final class AdListenerAdapter extends s2.c_2 {
     }
 
     @Override
-    public final void b(s2.l_2 loadAdError) {
+    public final void onAdFailedToLoad(s2.l_2 loadAdError) {
         switch (this.kind) {
             case 1:
-                // Only kind 1 reacts to b(), and the holder's ad may still be null.
+                // Only kind 1 reacts to onAdFailedToLoad(), and the holder's ad may still be null.
                 f3.c_2 ad = (f3.c_2) ((NativeAdHolder) this.target).nativeAd;
                 if (ad != null) {
                     kn adImpl = (kn) ad;
@@ -46,12 +48,12 @@ public final class AdListenerAdapter extends s2.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (this.kind) {
             case 0: {
                 BannerOrTask holder = (BannerOrTask) this.target;
                 ((FrameLayout) holder.f).removeAllViews();
-                ((FrameLayout) holder.f).addView((s2.i_2) holder.e);
+                ((FrameLayout) holder.f).addView((AdView) holder.e);
                 break;
             }
             default:

@@ -15,6 +15,8 @@ import androidx.emoji2.text.BannerOrTask;
 
 import app.alert.AnalyticsLogger;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.gs;
 import com.google.android.gms.internal.ads.nu0;
 
@@ -37,9 +39,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         if (!holder.c) {
             holder.c = true;
             Activity activity = (Activity) holder.d;
-            s2.i_2 adView = new s2.i_2(activity);
+            AdView adView = new AdView(activity);
             holder.e = adView;
-            ((s2.i_2) holder.e).setAdUnitId((String) holder.g);
+            ((AdView) holder.e).setAdUnitId((String) holder.g);
             int adWidth;
             // On API 30+, use the container's width, or the window bounds if the container still
             // reports 0.
@@ -59,14 +61,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // Before API 30, the full display width is used.
                 adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
             }
-            s2.g_2 adSize = s2.g_2.i;
+            AdSize adSize = AdSize.BANNER;
             nu0 b = gs.b;
             int heightInDp = -1;
             Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                     .getResources();
             int maxHeight;
             int averageHeight;
-            s2.g_2 adSize2;
+            AdSize adSize2;
             if (resources != null) {
                 DisplayMetrics displayMetrics = resources.getDisplayMetrics();
                 if (displayMetrics != null) {
@@ -80,7 +82,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             }
             // Adaptive height: scaled to the width, capped at 15% of the screen (max 90dp), at least 50dp
             if (heightInDp == -1) {
-                adSize2 = s2.g_2.m;
+                adSize2 = AdSize.INVALID;
             } else {
                 maxHeight = Math.min(90, Math.round(0.15F * heightInDp));
                 // Width bands scale from standard sizes (728 wide gives 90 tall, 468 gives 60, 320
@@ -102,14 +104,14 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // The floor runs after the cap, so 50 wins on short screens. A 300 dp screen caps
                 // at 45 but still yields 50.
                 averageHeight = Math.max(averageHeight, 50);
-                adSize2 = new s2.g_2(adWidth, averageHeight);
+                adSize2 = new AdSize(adWidth, averageHeight);
             }
-            adSize2.d = true;
-            ((s2.i_2) holder.e).setAdSize(adSize2);
+            adSize2.anchoredAdaptive = true;
+            ((AdView) holder.e).setAdSize(adSize2);
             AnalyticsLogger firebaseAnalytics = new AnalyticsLogger(12);
             s2.f_2 adRequest = new s2.f_2(firebaseAnalytics);
-            ((s2.i_2) holder.e).setAdListener(new AdListenerAdapter(holder, 0));
-            ((s2.i_2) holder.e).b(adRequest);
+            ((AdView) holder.e).setAdListener(new AdListenerAdapter(holder, 0));
+            ((AdView) holder.e).loadAd(adRequest);
         }
     }
 }

@@ -3,13 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.alert.AnalyticsLogger;
 
 import quavotro.flashalerts.R;
 
-import s2.e_2;
 import s2.f_2;
 
 /**
@@ -24,7 +24,7 @@ public final class NativeAdHolder {
 
     public NativeAdHolder(Activity activity) {
         this.activity = activity;
-        this.adLoader = new e_2(activity, "ca-app-pub-0000000000000000/0000000000",
+        this.adLoader = new AdLoader(activity, "ca-app-pub-0000000000000000/0000000000",
                 this::onAdLoaded, new AdListenerAdapter(this, 1));
     }
 
@@ -40,6 +40,6 @@ public final class NativeAdHolder {
     }
 
     public void loadAd() {
-        ((e_2) adLoader).a(new f_2(new AnalyticsLogger(12)));
+        ((AdLoader) adLoader).loadAd(new f_2(new AnalyticsLogger(12)));
     }
 }

@@ -20,6 +20,7 @@ import app.model.AppItem;
 import app.model.AppViewHolder;
 import app.views.HierarchyListener;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -31,8 +32,6 @@ import quavotro.flashalerts.R;
 import quavotro.flashalerts.ui.activities.AllAppsActivity;
 
 import java.util.ArrayList;
-
-import s2.e_2;
 
 /**
  * Lists installed apps, each with a check box, and puts a native ad in rows 0, 14, 28 and so on.
@@ -95,16 +94,16 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
             if (this.activity != null) {
                 NativeAdHolder adHolder = this.nativeAdHolder;
                 if (adHolder != null) {
-                    e_2 adLoader = (e_2) adHolder.adLoader;
+                    AdLoader adLoader = (AdLoader) adHolder.adLoader;
                     if (adLoader != null) {
                         boolean pending;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            // Binding waits while adLoader.b.c0() returns true; a RemoteException
+                            // Binding waits while adLoader.loader.isLoading() returns true; a RemoteException
                             // counts as false, so binding goes on.
-                            pending = adLoader.b.c0();
+                            pending = adLoader.loader.isLoading();
                         } catch (RemoteException ex) {
                             pending = false;
                         }

@@ -104,7 +104,7 @@ import app.mainthread.MainThreadExecutor;
 import app.ads.AppOpenAdCallback;
 
 import s2.f_2;
-import s2.i_2;
+import com.google.android.gms.ads.AdView;
 
 import app.ads.BannerLayoutListener;
 import b3.a_2;
@@ -682,7 +682,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
             // Any exception from destroying the banner is swallowed so that super.onDestroy is
             // still reached.
             try {
-                ((i_2) bannerAd.e).destroy();
+                ((AdView) bannerAd.e).destroy();
             } catch (Exception ignored) {
             }
         }

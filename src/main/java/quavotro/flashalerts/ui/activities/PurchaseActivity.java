@@ -23,6 +23,7 @@ import androidx.emoji2.text.BannerOrTask;
 import androidx.fragment.app.z_2;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -344,7 +345,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
         }
         if (bannerAd != null) {
             try {
-                ((s2.i_2) bannerAd.e).destroy();
+                ((AdView) bannerAd.e).destroy();
             } catch (Exception ignored){}
         }
         super.onDestroy();

@@ -1,33 +1,32 @@
 // Stand-in for com.google.android.gms.ads.AdView (Play services ads): a banner view whose loads end in "no fill".
-package s2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-public class i_2 extends FrameLayout {
-    public c_2 listener;
+public class AdView extends FrameLayout {
+    public AdListener listener;
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String id) {
     }
 
-    public void setAdSize(g_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void setAdListener(c_2 l) {
+    public void setAdListener(AdListener l) {
         listener = l;
     }
 
-    // loadAd
-    public void b(f_2 request) {
+    public void loadAd(s2.f_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.b(l_2.noFill());
+                listener.onAdFailedToLoad(s2.l_2.noFill());
             }
         });
     }
