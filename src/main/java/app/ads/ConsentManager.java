@@ -14,6 +14,7 @@ import b4.h0_2;
 import com.applovin.exoplayer2.a.ConsentInfoRunnable;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.uz;
 
 import quavotro.flashalerts.managers.ContextManager;
@@ -23,9 +24,9 @@ import java.util.concurrent.Executor;
 
 import k0.m1_2;
 
-import y2.c1_2;
-import y2.j2_2;
-import y2.u2_2;
+import y2.MobileAdsSettings;
+import y2.MobileAdsSettingsService;
+import y2.RequestConfigurationParcel;
 
 /**
  * Holds the age answer and consent flag and pushes them to the ad SDKs. ageStatus starts as
@@ -66,11 +67,11 @@ public final class ConsentManager {
                 tag_was = 0;
         }
         // Copy the current request configuration and apply the new tags
-        s2.p_2 current = (s2.p_2) j2_2.d().h;
+        RequestConfiguration current = (RequestConfiguration) MobileAdsSettings.getInstance().requestConfiguration;
         androidx.activity.result.g_2 builder = new androidx.activity.result.g_2();
-        builder.a(current.a);
-        builder.b(current.b);
-        String rating = current.c;
+        builder.a(current.tagForChildDirectedTreatment);
+        builder.b(current.tagForUnderAgeOfConsent);
+        String rating = current.maxAdContentRating;
         // A null or empty rating clears it. Values other than G, PG, T and MA are logged and not
         // copied.
         if (rating != null && !"".equals(rating)) {
@@ -83,7 +84,7 @@ public final class ConsentManager {
             builder.f = null;
         }
         ((List) builder.g).clear();
-        List testDeviceIds = current.d;
+        List testDeviceIds = current.testDeviceIds;
         if (testDeviceIds != null) {
             ((List) builder.g).addAll(testDeviceIds);
         }
@@ -92,17 +93,18 @@ public final class ConsentManager {
         builder.b(tag_under);
         int firstTag = builder.d;
         int secondTag = builder.e;
-        s2.p_2 pending = new s2.p_2(firstTag, secondTag, (String) builder.f, (List) builder.g);
-        j2_2 instance = j2_2.d();
+        RequestConfiguration pending = new RequestConfiguration(firstTag, secondTag, (String) builder.f, (List) builder.g);
+        MobileAdsSettings instance = MobileAdsSettings.getInstance();
         // The swap happens under the instance lock. The service is notified only when either tag
         // changed, and a remote failure still leaves the new configuration stored.
-        synchronized (instance.d) {
-            s2.p_2 previous = (s2.p_2) instance.h;
-            instance.h = pending;
-            c1_2 service = (c1_2) instance.f;
-            if (service != null && (previous.a != firstTag || previous.b != secondTag)) {
+        synchronized (instance.lock) {
+            RequestConfiguration previous = (RequestConfiguration) instance.requestConfiguration;
+            instance.requestConfiguration = pending;
+            MobileAdsSettingsService service = (MobileAdsSettingsService) instance.settingsService;
+            if (service != null && (previous.tagForChildDirectedTreatment != firstTag
+                    || previous.tagForUnderAgeOfConsent != secondTag)) {
                 try {
-                    service.t3(new u2_2(pending));
+                    service.setRequestConfiguration(new RequestConfigurationParcel(pending));
                 } catch (RemoteException e) {
                     uz logger = d0_2.a;
                 }
@@ -112,7 +114,7 @@ public final class ConsentManager {
         boolean ageRestricted = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
         AppLovinPrivacySettings.setIsAgeRestrictedUser(ageRestricted, ContextManager.getAppContext());
         AppLovinPrivacySettings.setHasUserConsent(hasConsent, ContextManager.getAppContext());
-        MobileAds.a(ContextManager.getAppContext(), splashConsentChecker);
+        MobileAds.initialize(ContextManager.getAppContext(), splashConsentChecker);
         // One-shot: the flag is reset before calling back, so a repeat call does not dismiss
         // twice.
         if (this.pendingDismiss) {
