@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.play.core.tasks.OnCompleteListener (Play Core): told when a task completes.
 package tasks;
 
-import androidx.emoji2.text.BannerOrTask;
+import com.google.android.play.core.tasks.Task;
 
 public interface CompletionListener {
-    void onComplete(BannerOrTask task);
+    void onComplete(Task task);
 }

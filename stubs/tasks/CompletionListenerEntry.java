@@ -3,7 +3,7 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-import androidx.emoji2.text.BannerOrTask;
+import com.google.android.play.core.tasks.Task;
 
 public final class CompletionListenerEntry {
     public final Executor executor;
@@ -14,7 +14,7 @@ public final class CompletionListenerEntry {
         this.listener = listener;
     }
 
-    public void deliver(BannerOrTask task) {
+    public void deliver(Task task) {
         executor.execute(() -> listener.onComplete(task));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's TaskCompletionSource (Play Core): owns the task a remote request completes.
 package tasks;
 
-import androidx.emoji2.text.BannerOrTask;
+import com.google.android.play.core.tasks.Task;
 
 public final class TaskSource {
-    public final BannerOrTask task = new BannerOrTask();
+    public final Task task = new Task();
 }

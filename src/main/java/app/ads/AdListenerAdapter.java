@@ -3,12 +3,10 @@ package app.ads;
 import a3.d0_2;
 
 import android.os.RemoteException;
-import android.widget.FrameLayout;
 
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.uz;
 
@@ -51,9 +49,9 @@ public final class AdListenerAdapter extends AdListener {
     public final void onAdLoaded() {
         switch (this.kind) {
             case 0: {
-                BannerOrTask holder = (BannerOrTask) this.target;
-                ((FrameLayout) holder.f).removeAllViews();
-                ((FrameLayout) holder.f).addView((AdView) holder.e);
+                BannerAdHolder holder = (BannerAdHolder) this.target;
+                holder.container.removeAllViews();
+                holder.container.addView(holder.adView);
                 break;
             }
             default:

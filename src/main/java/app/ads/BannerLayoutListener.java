@@ -9,9 +9,8 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.ViewTreeObserver;
 import android.view.WindowMetrics;
-import android.widget.FrameLayout;
 
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 
 import app.alert.AnalyticsLogger;
 
@@ -26,29 +25,29 @@ import com.google.android.gms.internal.ads.nu0;
  */
 public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final BannerOrTask holder;
+    public final BannerAdHolder holder;
 
-    public BannerLayoutListener(BannerOrTask holder) {
+    public BannerLayoutListener(BannerAdHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onGlobalLayout() {
-        BannerOrTask holder = this.holder;
+        BannerAdHolder holder = this.holder;
         // The flag makes this one-shot. Later layout passes build no second view.
-        if (!holder.c) {
-            holder.c = true;
-            Activity activity = (Activity) holder.d;
+        if (!holder.viewBuilt) {
+            holder.viewBuilt = true;
+            Activity activity = holder.activity;
             AdView adView = new AdView(activity);
-            holder.e = adView;
-            ((AdView) holder.e).setAdUnitId((String) holder.g);
+            holder.adView = adView;
+            holder.adView.setAdUnitId(holder.adUnitId);
             int adWidth;
             // On API 30+, use the container's width, or the window bounds if the container still
             // reports 0.
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
                 Rect bounds = windowMetrics.getBounds();
-                float adWidthPixels = ((FrameLayout) holder.f).getWidth();
+                float adWidthPixels = holder.container.getWidth();
                 if (adWidthPixels == 0.0F) {
                     adWidthPixels = bounds.width();
                 }
@@ -107,11 +106,11 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 adSize2 = new AdSize(adWidth, averageHeight);
             }
             adSize2.anchoredAdaptive = true;
-            ((AdView) holder.e).setAdSize(adSize2);
+            holder.adView.setAdSize(adSize2);
             AnalyticsLogger firebaseAnalytics = new AnalyticsLogger(12);
             s2.f_2 adRequest = new s2.f_2(firebaseAnalytics);
-            ((AdView) holder.e).setAdListener(new AdListenerAdapter(holder, 0));
-            ((AdView) holder.e).loadAd(adRequest);
+            holder.adView.setAdListener(new AdListenerAdapter(holder, 0));
+            holder.adView.loadAd(adRequest);
         }
     }
 }

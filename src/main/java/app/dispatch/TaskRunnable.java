@@ -89,7 +89,7 @@ public final class TaskRunnable implements Runnable {
         synchronized (((w5.e_2) this.second).c) {
             Object listener = ((w5.e_2) this.second).d;
             if ((w5.b_2) listener != null) {
-                ((w5.b_2) listener).onFailure(((androidx.emoji2.text.BannerOrTask) this.first).d());
+                ((w5.b_2) listener).onFailure(((com.google.android.play.core.tasks.Task) this.first).getException());
             }
         }
     }
@@ -98,7 +98,7 @@ public final class TaskRunnable implements Runnable {
         synchronized (((w5.e_2) this.second).c) {
             Object listener = ((w5.e_2) this.second).d;
             if ((w5.c_2) listener != null) {
-                ((w5.c_2) listener).onSuccess(((androidx.emoji2.text.BannerOrTask) this.first).e());
+                ((w5.c_2) listener).onSuccess(((com.google.android.play.core.tasks.Task) this.first).getResult());
             }
         }
     }
@@ -448,7 +448,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((w5.e_2) second).c) {
                     Object listener = ((w5.e_2) second).d;
                     if ((w5.a_2) listener != null) {
-                        ((w5.a_2) listener).a((androidx.emoji2.text.BannerOrTask) first);
+                        ((w5.a_2) listener).a((com.google.android.play.core.tasks.Task) first);
                     }
                     return;
                 }

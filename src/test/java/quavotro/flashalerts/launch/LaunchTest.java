@@ -227,7 +227,7 @@ public class LaunchTest extends AppTest {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mc.get();
         pass(500);
-        assertTrue(main.bannerAd.e instanceof com.google.android.gms.ads.AdView);
+        assertTrue(main.bannerAd.adView instanceof com.google.android.gms.ads.AdView);
         assertEquals(0, ((FrameLayout) main.findViewById(R.id.ly_ad_main)).getChildCount());
         assertNull(main.interstitialAd.ad);
         main.selectAppLayout.performClick();
@@ -238,7 +238,7 @@ public class LaunchTest extends AppTest {
 
         ActivityController<PurchaseActivity> pc = Robolectric.buildActivity(PurchaseActivity.class).setup();
         pass(500);
-        assertTrue(pc.get().bannerAd.e instanceof com.google.android.gms.ads.AdView);
+        assertTrue(pc.get().bannerAd.adView instanceof com.google.android.gms.ads.AdView);
         assertEquals(0, ((FrameLayout) pc.get().findViewById(R.id.ly_ad_purchase)).getChildCount());
         assertFalse(pc.get().isFinishing());
         pc.pause().stop().destroy();

@@ -2,7 +2,7 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.BannerOrTask;
+import com.google.android.play.core.tasks.Task;
 
 import dispatch.ExitPrompt;
 import state.ReviewFlow;
@@ -26,16 +26,16 @@ public final class StoreTaskListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(BannerOrTask task) {
+    public final void onComplete(Task task) {
         if (!task.isSuccessful()) {
             return;
         }
         switch (kind) {
             case 14:
-                ((UpdateManager) second).startUpdateFlow((Activity) first, task.e());
+                ((UpdateManager) second).startUpdateFlow((Activity) first, task.getResult());
                 return;
             default:
-                ((ReviewFlow) second).launch((Activity) ((ExitPrompt) first).activity, task.e());
+                ((ReviewFlow) second).launch((Activity) ((ExitPrompt) first).activity, task.getResult());
         }
     }
 }

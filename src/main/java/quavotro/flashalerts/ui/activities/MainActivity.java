@@ -27,16 +27,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.n4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 
 import com.applovin.exoplayer2.a.StoreTaskListener;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.pa;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.play.core.tasks.Task;
 
 import common.PlayLogger;
 import common.PreferenceKeys;
@@ -65,7 +65,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 import roles.RoleHelper;
 
@@ -94,7 +93,6 @@ import app.language.ConfirmDialog;
 import app.language.DiscountOfferDialog;
 import app.language.UpgradeOfferDialog;
 
-import tasks.CompletionListener;
 import tasks.CompletionListenerEntry;
 import tasks.TaskExecutors;
 import tasks.TaskSource;
@@ -104,7 +102,6 @@ import app.mainthread.MainThreadExecutor;
 import app.ads.AppOpenAdCallback;
 
 import s2.f_2;
-import com.google.android.gms.ads.AdView;
 
 import app.ads.BannerLayoutListener;
 import b3.a_2;
@@ -148,7 +145,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public LinearLayout upgradeForFreeLayout;
     public int flashMode;
     public jb adManager;
-    public BannerOrTask bannerAd;
+    public BannerAdHolder bannerAd;
 
     public DiscountManager discountManager;
     public Handler discountHandler;
@@ -241,18 +238,18 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                         PlayLogger logger = ReviewService.LOGGER;
                         logger.info("requestInAppReview (%s)", reviewService.packageName);
                         ServiceConnector connection = reviewService.connection;
-                        BannerOrTask reviewTask;
+                        Task reviewTask;
                         if (connection == null) {
                             logger.error("Play Store app is either not installed or not the official version");
                             TaskError error = new TaskError(-1, 2);
-                            reviewTask = new BannerOrTask();
-                            reviewTask.k(error);
+                            reviewTask = new Task();
+                            reviewTask.setException(error);
                         } else {
                             TaskSource source = new TaskSource();
                             connection.post(new RemoteRequest(reviewService, source, source, 3), source);
                             reviewTask = source.task;
                         }
-                        reviewTask.a(new StoreTaskListener(exitPrompt, 15, reviewFlow));
+                        reviewTask.addOnCompleteListener(new StoreTaskListener(exitPrompt, 15, reviewFlow));
                         exitPrompt.shown = true;
                         handled = true;
                     }
@@ -347,14 +344,14 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;
         ServiceConnector updateConnection = updateService.connection;
-        BannerOrTask updateTask;
+        Task updateTask;
         // Without a service connection the task is failed at once with code -9. The main-thread
         // listener below is still attached, so it also sees this failure.
         if (updateConnection == null) {
             updateLogger.error("onError(%d)", -9);
             TaskError apiException = new TaskError(-9, 1);
-            updateTask = new BannerOrTask();
-            updateTask.k(apiException);
+            updateTask = new Task();
+            updateTask.setException(apiException);
 
         } else {
             updateLogger.info("requestUpdateInfo(%s)", packageName);
@@ -365,8 +362,8 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
 
         StoreTaskListener listener = new StoreTaskListener(this, 14, updateManager);
         MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
-        ((pa) updateTask.e).c(new CompletionListenerEntry((Executor) mainExecutor, (CompletionListener) listener));
-        updateTask.l();
+        updateTask.listeners.add(new CompletionListenerEntry(mainExecutor, listener));
+        updateTask.notifyListenersIfComplete();
 
         billing = new ht0(this);
 
@@ -470,8 +467,8 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                     (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
-            bannerAd = new BannerOrTask(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
-            ((FrameLayout) bannerAd.f).getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(bannerAd));
+            bannerAd = new BannerAdHolder(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
+            bannerAd.container.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(bannerAd));
         }
 
         // Initialize UI components
@@ -682,7 +679,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
             // Any exception from destroying the banner is swallowed so that super.onDestroy is
             // still reached.
             try {
-                ((AdView) bannerAd.e).destroy();
+                bannerAd.adView.destroy();
             } catch (Exception ignored) {
             }
         }

@@ -19,11 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 import androidx.fragment.app.z_2;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -121,7 +120,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
     public BillingManager billingManager;
     public RewardedAd rewardedAd;
     public LoadingOverlay loadingOverlay;
-    public BannerOrTask bannerAd;
+    public BannerAdHolder bannerAd;
     public final ProductInfo[] primaryPurchases = new ProductInfo[5];
     public final ProductInfo[] secondaryPurchases = new ProductInfo[5];
     public static final int defaultFlag = 0;
@@ -177,8 +176,8 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
         boolean isPremium = premiumManager.b();
         if (!isPremium) {
             FrameLayout bannerAdView = findViewById(R.id.ly_ad_purchase);
-            bannerAd = new BannerOrTask(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
-            ViewTreeObserver viewTreeObserver = ((FrameLayout) bannerAd.f).getViewTreeObserver();
+            bannerAd = new BannerAdHolder(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
+            ViewTreeObserver viewTreeObserver = bannerAd.container.getViewTreeObserver();
             BannerLayoutListener bannerLayoutListener = new BannerLayoutListener(bannerAd);
             viewTreeObserver.addOnGlobalLayoutListener(bannerLayoutListener);
         }
@@ -345,7 +344,7 @@ public class PurchaseActivity extends q_2 implements BillingListener, AdStateCal
         }
         if (bannerAd != null) {
             try {
-                ((AdView) bannerAd.e).destroy();
+                bannerAd.adView.destroy();
             } catch (Exception ignored){}
         }
         super.onDestroy();

@@ -1,20 +1,19 @@
 // Stand-in for Play Core's task listener queue (Play Core): holds completion listeners until the task completes.
-package com.google.android.gms.internal.ads;
+package tasks;
 
 import java.util.ArrayDeque;
 
-import androidx.emoji2.text.BannerOrTask;
-import tasks.CompletionListenerEntry;
+import com.google.android.play.core.tasks.Task;
 
-public final class pa {
+public final class ListenerQueue {
     private final ArrayDeque<CompletionListenerEntry> queue = new ArrayDeque<>();
 
-    public synchronized void c(CompletionListenerEntry entry) {
+    public synchronized void add(CompletionListenerEntry entry) {
         queue.add(entry);
     }
 
     // Hands the completed task to every queued listener, once
-    public void a(BannerOrTask task) {
+    public void flush(Task task) {
         CompletionListenerEntry entry;
         while ((entry = poll()) != null) {
             entry.deliver(task);
