@@ -2,6 +2,8 @@ package app.ads;
 
 import app.state.AppStateHolder;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Keeps the owner's ad in step with the last load: set on success, null on failure.
  */
@@ -14,7 +16,7 @@ public final class AppOpenAdCallback extends b3.b_2 {
 
     @Override
     public final void v(Object obj) {
-        b3.a_2 ad = (b3.a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         this.owner.ad = ad;
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.callbacks.SplashAdLoadCallback;
 
@@ -12,9 +12,9 @@ import java.util.Date;
  * Stores a loaded app-open ad on the shared holder, then forwards the result to the optional
  * callback.
  */
-public final class AppOpenLoadCallback extends u2.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAds ads;
-    public final u2.a_2 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
     public AppOpenLoadCallback(AppOpenAds ads, SplashAdLoadCallback callback) {
         this.ads = ads;
@@ -23,7 +23,7 @@ public final class AppOpenLoadCallback extends u2.a_2 {
 
     @Override
     public final void v(Object obj) {
-        ab ad = (ab) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         this.ads.appOpenAd = ad;
         this.ads.isLoading = false;
         // Load time in epoch milliseconds, kept alongside the ad.

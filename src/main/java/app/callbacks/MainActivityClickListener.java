@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.zj;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -97,7 +98,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
                 AppStateHolder adStateHolder = mainActivity.interstitialAd;
                 if (adStateHolder != null) {
-                    b3.a_2 interstitialAdHolder = (b3.a_2) adStateHolder.ad;
+                    InterstitialAd interstitialAdHolder = (InterstitialAd) adStateHolder.ad;
                     if(interstitialAdHolder != null){
                         // Register the close callback on the loaded ad, then show it
                         AdCloseCallback closeCallback = new AdCloseCallback(adStateHolder);
@@ -112,10 +113,10 @@ public final class MainActivityClickListener implements View.OnClickListener
                         }catch(RemoteException e){
                             a3.d0_2.h("#007 Could not call remote method.", e);
                         }
-                        ((b3.a_2) adStateHolder.ad).b((Activity) adStateHolder.activity);
+                        ((InterstitialAd) adStateHolder.ad).show((Activity) adStateHolder.activity);
                     }
                     adStateHolder = mainActivity.interstitialAd;
-                    b3.a_2.a((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new AppOpenAdCallback(adStateHolder));
+                    InterstitialAd.load((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new AppOpenAdCallback(adStateHolder));
                 }
                 return;
             }

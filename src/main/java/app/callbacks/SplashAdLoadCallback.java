@@ -1,14 +1,14 @@
 package app.callbacks;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import quavotro.flashalerts.ui.activities.SplashActivity;
 
 /**
- * Both u and v end in navigateWhenReady, so the splash moves on whichever is called. v casts to ab
+ * Both u and v end in navigateWhenReady, so the splash moves on whichever is called. v casts to AppOpenAd
  * first, and any other type throws before navigating.
  */
-public final class SplashAdLoadCallback extends u2.a_2
+public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
 {
     public final SplashActivity activity;
 
@@ -26,7 +26,7 @@ public final class SplashAdLoadCallback extends u2.a_2
     @Override
     public final void v(Object obj)
     {
-        ab ad = (ab) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         this.activity.navigateWhenReady();
     }
 }

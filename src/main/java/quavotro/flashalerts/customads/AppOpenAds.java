@@ -22,7 +22,7 @@ import app.callbacks.SplashAdLoadCallback;
 
 import state.ServiceStateHolder;
 
-import com.google.android.gms.internal.ads.ab;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.ht0;
 
 import quavotro.flashalerts.managers.ContextManager;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Prefetches App Open Ads.
  */
 public class AppOpenAds implements Application.ActivityLifecycleCallbacks,LifecycleObserver{
-    public ab appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
     public Activity activity;
@@ -76,7 +76,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,Lifecy
         Objects.requireNonNull(adHelper);
         // The load result goes to AppOpenLoadCallback, which gets this instance and the splash
         // callback.
-        ab.a(activity,
+        AppOpenAd.load(activity,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
                 new AppOpenLoadCallback(this, splashAdLoadCallback));
@@ -102,16 +102,16 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,Lifecy
         }
 
         //Set the full Screen Content Callback to listen behavior of the ad
-        ab appOpenAd = this.appOpenAd;
+        AppOpenAd appOpenAd = this.appOpenAd;
         AdFullScreenListener fullScreenContentCallback = new AdFullScreenListener(this, adDismissHandler, activity);
         // The listener is attached before the show call, so it is in place for the ad's screen
         // events.
-        appOpenAd.b.c = fullScreenContentCallback;
+        appOpenAd.callbacks.fullScreenContentCallback = fullScreenContentCallback;
 
         // Set before showing, so onActivityStarted stops recording activities while the ad is up.
         isShowing = true;
         try {
-            appOpenAd.a.L0(new RemoteWrapper(activity), appOpenAd.b);
+            appOpenAd.service.show(new RemoteWrapper(activity), appOpenAd.callbacks);
         } catch (RemoteException e) {
             AdLogger.logException("#007 Could not call remote method.", e);
         }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AppOpenCallbackHolder;
-import com.google.android.gms.internal.ads.ab;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -180,9 +180,9 @@ public class LaunchTest extends AppTest {
 
     /** An app-open ad held from an earlier load; showing it records the activity it covers. */
     private static void holdAd(AppOpenAds ads, List<Object> shownOver) {
-        ads.appOpenAd = new ab();
-        ads.appOpenAd.a = (activity, callbacks) -> shownOver.add(activity.value);
-        ads.appOpenAd.b = new AppOpenCallbackHolder();
+        ads.appOpenAd = new AppOpenAd();
+        ads.appOpenAd.service = (activity, callbacks) -> shownOver.add(activity.value);
+        ads.appOpenAd.callbacks = new AppOpenCallbackHolder();
         ads.loadTime = new Date().getTime();
     }
 
@@ -208,7 +208,7 @@ public class LaunchTest extends AppTest {
         pass(1);
         assertEquals(Collections.singletonList(c.get()), shownOver);
         assertTrue(ads.isShowing);
-        ads.appOpenAd.b.c.t(); // dismissed
+        ads.appOpenAd.callbacks.fullScreenContentCallback.t(); // dismissed
         assertFalse(ads.isShowing);
         assertNull(ads.appOpenAd);
 

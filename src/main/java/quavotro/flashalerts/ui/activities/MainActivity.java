@@ -104,7 +104,7 @@ import app.ads.AppOpenAdCallback;
 import s2.f_2;
 
 import app.ads.BannerLayoutListener;
-import b3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.state.AppStateHolder;
 import state.ReviewFlow;
@@ -463,7 +463,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         if (!billing.b()) {
             // Interstitial ad
             interstitialAd = new AppStateHolder(this);
-            a_2.a((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
+            InterstitialAd.load((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
                     (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);

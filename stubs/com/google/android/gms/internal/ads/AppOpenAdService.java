@@ -1,8 +1,8 @@
-// Stand-in for the remote app-open ad (Play services ads): shows the ad.
+// Stand-in for the remote app-open ad (Play services ads): shows the ad over an activity.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
 public interface AppOpenAdService {
-    void L0(remote.RemoteWrapper activity, AppOpenCallbackHolder callbacks) throws RemoteException;
+    void show(remote.RemoteWrapper activity, AppOpenCallbackHolder callbacks) throws RemoteException;
 }

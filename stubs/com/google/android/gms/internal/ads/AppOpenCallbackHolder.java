@@ -1,6 +1,6 @@
-// Stand-in for the app-open ad's callback holder (Play services ads): c is the full-screen content callback.
+// Stand-in for the app-open ad's callback holder (Play services ads): the full-screen content callback.
 package com.google.android.gms.internal.ads;
 
 public final class AppOpenCallbackHolder {
-    public t3.a_2 c;
+    public t3.a_2 fullScreenContentCallback;
 }

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public class zj extends b3.a_2 {
+public class zj extends com.google.android.gms.ads.interstitial.InterstitialAd {
     public y2.j0_2 c;
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
     }
 }
