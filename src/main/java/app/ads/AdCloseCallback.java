@@ -1,15 +1,15 @@
 package app.ads;
 
-import app.state.AppStateHolder;
+import app.state.InterstitialAdHolder;
 
 /**
  * v() clears the owner's ad. Other callbacks keep the parent's behaviour.
  */
 public final class AdCloseCallback extends t3.a_2 {
 
-    public final AppStateHolder owner;
+    public final InterstitialAdHolder owner;
 
-    public AdCloseCallback(AppStateHolder owner) {
+    public AdCloseCallback(InterstitialAdHolder owner) {
         this.owner = owner;
     }
 

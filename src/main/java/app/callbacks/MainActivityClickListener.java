@@ -22,16 +22,16 @@ import quavotro.flashalerts.ui.activities.MainActivity;
 import quavotro.flashalerts.ui.activities.PurchaseActivity;
 
 import app.ads.AdCloseCallback;
-import app.ads.AppOpenAdCallback;
-import app.state.AppStateHolder;
+import app.ads.InterstitialLoadCallback;
+import app.state.InterstitialAdHolder;
 import state.ServiceStateHolder;
 
 import java.util.Objects;
 
 import roles.RoleHelper;
 
-import y2.j0_2;
-import y2.s_2;
+import y2.FullScreenContentCallbackWrapper;
+import y2.InterstitialAdService;
 
 /**
  * One listener class serves many MainActivity views, and type picks the action. Each view needs
@@ -96,7 +96,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                 int defaultState = MainActivity.DEFAULT_STATE;
                 mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
-                AppStateHolder adStateHolder = mainActivity.interstitialAd;
+                InterstitialAdHolder adStateHolder = mainActivity.interstitialAd;
                 if (adStateHolder != null) {
                     InterstitialAd interstitialAdHolder = (InterstitialAd) adStateHolder.ad;
                     if(interstitialAdHolder != null){
@@ -106,9 +106,9 @@ public final class MainActivityClickListener implements View.OnClickListener
                         // A RemoteException while handing over the close callback is only logged,
                         // and the ad is still shown afterwards.
                         try{
-                            j0_2 adService = googleAd.c;
+                            InterstitialAdService adService = googleAd.service;
                             if(adService != null){
-                                adService.w0(new s_2(closeCallback));
+                                adService.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(closeCallback));
                             }
                         }catch(RemoteException e){
                             a3.d0_2.h("#007 Could not call remote method.", e);
@@ -116,7 +116,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                         ((InterstitialAd) adStateHolder.ad).show((Activity) adStateHolder.activity);
                     }
                     adStateHolder = mainActivity.interstitialAd;
-                    InterstitialAd.load((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new AppOpenAdCallback(adStateHolder));
+                    InterstitialAd.load((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new InterstitialLoadCallback(adStateHolder));
                 }
                 return;
             }

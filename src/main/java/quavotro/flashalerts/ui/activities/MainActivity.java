@@ -99,14 +99,14 @@ import tasks.TaskSource;
 
 import app.mainthread.MainThreadExecutor;
 
-import app.ads.AppOpenAdCallback;
+import app.ads.InterstitialLoadCallback;
 
 import s2.f_2;
 
 import app.ads.BannerLayoutListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.state.AppStateHolder;
+import app.state.InterstitialAdHolder;
 import state.ReviewFlow;
 import app.state.SharedState;
 
@@ -130,7 +130,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
     public SharedPreferences preferences;
     public final PreferenceKeys prefKeys = new PreferenceKeys();
     public AppHelper flashController;
-    public AppStateHolder interstitialAd;
+    public InterstitialAdHolder interstitialAd;
     public final ServiceStateHolder serviceStateHolder = new ServiceStateHolder();
     public LinearLayout activeCallLayout, activeSmsLayout, startTimeLayout, stopTimerLayout, selectAppLayout;
     public FrameLayout activeNotificationLayout, activeTimerLayout, activeBatteryLayout, startTestLayout, stopTestLayout, activeContactsLayout;
@@ -462,9 +462,9 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         // Free users only
         if (!billing.b()) {
             // Interstitial ad
-            interstitialAd = new AppStateHolder(this);
+            interstitialAd = new InterstitialAdHolder(this);
             InterstitialAd.load((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
-                    (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
+                    (f_2) interstitialAd.adRequest, new InterstitialLoadCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
             bannerAd = new BannerAdHolder(this, "ca-app-pub-0000000000000000/0000000000", adContainer);

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 public class zj extends com.google.android.gms.ads.interstitial.InterstitialAd {
-    public y2.j0_2 c;
+    public y2.InterstitialAdService service;
 
     @Override
     public void show(Activity activity) {

@@ -6,15 +6,15 @@ import app.alert.AnalyticsLogger;
 
 /**
  * Holds the interstitial ad of a screen: the activity, unit id and request used to load it, and
- * the loaded ad (set and cleared by AppOpenAdCallback and AdCloseCallback).
+ * the loaded ad (set and cleared by InterstitialLoadCallback and AdCloseCallback).
  */
-public class AppStateHolder {
+public class InterstitialAdHolder {
     public Object activity;
     public Object adUnitId;
     public Object adRequest;
     public Object ad;
 
-    public AppStateHolder(Activity activity) {
+    public InterstitialAdHolder(Activity activity) {
         this.activity = activity;
         this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
         this.adRequest = new s2.f_2(new AnalyticsLogger(12));

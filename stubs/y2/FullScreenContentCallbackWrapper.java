@@ -1,10 +1,10 @@
 // Stand-in for Play services ads' full-screen content callback wrapper (Play Services ads): wraps the app's callback.
 package y2;
 
-public class s_2 {
+public class FullScreenContentCallbackWrapper {
     public final t3.a_2 callback;
 
-    public s_2(t3.a_2 callback) {
+    public FullScreenContentCallbackWrapper(t3.a_2 callback) {
         this.callback = callback;
     }
 }

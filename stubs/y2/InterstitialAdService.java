@@ -3,6 +3,6 @@ package y2;
 
 import android.os.RemoteException;
 
-public interface j0_2 {
-    void w0(s_2 callback) throws RemoteException;
+public interface InterstitialAdService {
+    void setFullScreenContentCallback(FullScreenContentCallbackWrapper callback) throws RemoteException;
 }

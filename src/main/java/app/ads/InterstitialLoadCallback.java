@@ -1,16 +1,16 @@
 package app.ads;
 
-import app.state.AppStateHolder;
+import app.state.InterstitialAdHolder;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the owner's ad in step with the last load: set on success, null on failure.
  */
-public final class AppOpenAdCallback extends b3.b_2 {
-    public final AppStateHolder owner;
+public final class InterstitialLoadCallback extends b3.b_2 {
+    public final InterstitialAdHolder owner;
 
-    public AppOpenAdCallback(AppStateHolder owner) {
+    public InterstitialLoadCallback(InterstitialAdHolder owner) {
         this.owner = owner;
     }
 
