@@ -34,7 +34,7 @@ public final class AdListenerAdapter extends AdListener {
                     kn adImpl = (kn) ad;
                     try {
                         // A RemoteException is caught and dropped.
-                        adImpl.a.o0();
+                        adImpl.service.destroy();
                     } catch (RemoteException v) {
                         uz logger = d0_2.a;
                     }

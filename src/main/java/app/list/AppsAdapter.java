@@ -121,7 +121,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    headline = ad.a.k0();
+                                    headline = ad.service.getHeadline();
                                 } catch (RemoteException ex) {
                                     headline = null;
                                 }
@@ -132,7 +132,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.k0();
+                                        text = adAgain.service.getHeadline();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -152,7 +152,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    advertiser = ad.a.f0();
+                                    advertiser = ad.service.getAdvertiser();
                                 } catch (RemoteException ex) {
                                     advertiser = null;
                                 }
@@ -163,7 +163,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.f0();
+                                        text = adAgain.service.getAdvertiser();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -183,7 +183,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    body = ad.a.m0();
+                                    body = ad.service.getBody();
                                 } catch (RemoteException ex) {
                                     body = null;
                                 }
@@ -194,7 +194,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.m0();
+                                        text = adAgain.service.getBody();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -206,13 +206,13 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 }
                             }
 
-                            // The icon comes from the ad's field c; without one the image view is
+                            // The icon comes from the ad's icon field; without one the image view is
                             // hidden.
                             ImageView iconView = (ImageView) ((NativeAdView) adHolder.adView).findViewById(R.id.img_native_ad);
                             if (iconView != null) {
-                                jn icon = ((kn) adHolder.nativeAd).c;
+                                jn icon = ((kn) adHolder.nativeAd).icon;
                                 if (icon != null) {
-                                    iconView.setImageDrawable(icon.b);
+                                    iconView.setImageDrawable(icon.drawable);
                                     ((NativeAdView) adHolder.adView).setIconView(iconView);
                                     iconView.setVisibility(0);
                                 } else {
@@ -229,7 +229,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    action = ad.a.i0();
+                                    action = ad.service.getCallToAction();
                                 } catch (RemoteException ex) {
                                     action = null;
                                 }
@@ -240,7 +240,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.i0();
+                                        text = adAgain.service.getCallToAction();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -348,7 +348,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
 
     @Override
     public final void onDestroy() {
-        // Releases the loaded ad via ad.a.o0(); a RemoteException is ignored so teardown finishes.
+        // Releases the loaded ad via ad.service.destroy(); a RemoteException is ignored so teardown finishes.
         NativeAdHolder adHolder = this.nativeAdHolder;
         if (adHolder != null) {
             NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
@@ -358,7 +358,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ad.a.o0();
+                    ad.service.destroy();
                 } catch (RemoteException ex) {
                     // ignored
                 }

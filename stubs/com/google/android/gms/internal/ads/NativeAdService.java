@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 import android.os.RemoteException;
 
 public interface NativeAdService {
-    String k0() throws RemoteException;
+    String getHeadline() throws RemoteException;
 
-    String f0() throws RemoteException;
+    String getAdvertiser() throws RemoteException;
 
-    String m0() throws RemoteException;
+    String getBody() throws RemoteException;
 
-    String i0() throws RemoteException;
+    String getCallToAction() throws RemoteException;
 
-    void o0() throws RemoteException;
+    void destroy() throws RemoteException;
 }

@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.graphics.drawable.Drawable;
 
 public class jn {
-    public final Drawable b;
+    public final Drawable drawable;
 
     public jn(Drawable drawable) {
-        b = drawable;
+        this.drawable = drawable;
     }
 }

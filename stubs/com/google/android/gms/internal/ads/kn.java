@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class kn extends NativeAd {
-    public final NativeAdService a;
-    public final jn c;
+    public final NativeAdService service;
+    public final jn icon;
 
-    public kn(NativeAdService a, jn c) {
-        this.a = a;
-        this.c = c;
+    public kn(NativeAdService service, jn icon) {
+        this.service = service;
+        this.icon = icon;
     }
 }
