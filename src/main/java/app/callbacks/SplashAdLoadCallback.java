@@ -5,8 +5,8 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import quavotro.flashalerts.ui.activities.SplashActivity;
 
 /**
- * Both u and v end in navigateWhenReady, so the splash moves on whichever is called. v casts to AppOpenAd
- * first, and any other type throws before navigating.
+ * Both u and v end in navigateWhenReady, so the splash moves on whichever is called. v casts
+ * to AppOpenAd first, and any other type throws before navigating.
  */
 public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
 {

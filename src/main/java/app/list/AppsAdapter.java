@@ -101,8 +101,8 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            // Binding waits while adLoader.loader.isLoading() returns true; a RemoteException
-                            // counts as false, so binding goes on.
+                            // Binding waits while adLoader.loader.isLoading() returns true; a
+                            // RemoteException counts as false, so binding goes on.
                             pending = adLoader.loader.isLoading();
                         } catch (RemoteException ex) {
                             pending = false;
@@ -206,7 +206,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 }
                             }
 
-                            // The icon comes from the ad's icon field; without one the image view is
+                            // The icon comes from the ad's icon; without one the image view is
                             // hidden.
                             ImageView iconView = (ImageView) ((NativeAdView) adHolder.adView).findViewById(R.id.img_native_ad);
                             if (iconView != null) {
@@ -348,7 +348,8 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
 
     @Override
     public final void onDestroy() {
-        // Releases the loaded ad via ad.service.destroy(); a RemoteException is ignored so teardown finishes.
+        // Releases the loaded ad via ad.service.destroy(); a RemoteException is ignored so teardown
+        // finishes.
         NativeAdHolder adHolder = this.nativeAdHolder;
         if (adHolder != null) {
             NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
