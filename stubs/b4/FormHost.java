@@ -4,5 +4,5 @@ package b4;
 import android.app.Activity;
 
 public final class FormHost {
-    public Activity a;
+    public Activity activity;
 }

@@ -9,6 +9,6 @@ public class FormView extends View {
         super(context);
     }
 
-    public void a(String event, String args) {
+    public void receiveEvent(String event, String args) {
     }
 }

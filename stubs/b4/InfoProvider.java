@@ -2,7 +2,7 @@
 package b4;
 
 public final class InfoProvider {
-    final h0_2 info = new h0_2();
+    final com.google.android.ump.ConsentInformation info = new com.google.android.ump.ConsentInformation();
 
     public Object a() {
         return info;

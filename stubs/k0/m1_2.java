@@ -9,7 +9,7 @@ public final class m1_2 implements Runnable {
     public final Runnable onSuccess;
     public final x5.b_2 onFailure;
 
-    public m1_2(n2.j_2 requester, Activity activity, x5.a_2 params, Runnable onSuccess, x5.b_2 onFailure) {
+    public m1_2(n2.j_2 requester, Activity activity, com.google.android.ump.ConsentRequestParameters params, Runnable onSuccess, x5.b_2 onFailure) {
         this.onSuccess = onSuccess;
         this.onFailure = onFailure;
     }

@@ -1,8 +1,8 @@
-// Stand-in for the UMP consent requester (UMP): f is the executor the info update runs on.
+// Stand-in for the UMP consent requester (UMP): the executor the info update runs on.
 package n2;
 
 import java.util.concurrent.Executor;
 
 public final class j_2 {
-    public Object f = (Executor) Runnable::run;
+    public Object executor = (Executor) Runnable::run;
 }

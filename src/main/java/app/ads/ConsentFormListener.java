@@ -9,6 +9,10 @@ import android.view.Window;
 
 import app.lifecycle.DestroyListener;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
+import b4.FormActivityTracker;
 import b4.g0_2;
 import b4.x_2;
 
@@ -16,7 +20,8 @@ import b4.x_2;
  * Handles the consent-form result. A load error and a failed show both fall back to applying the
  * current settings.
  */
-public final class ConsentFormListener implements x5.c_2, x5.b_2 {
+public final class ConsentFormListener
+        implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, x5.b_2 {
 
     public final ConsentManager manager;
     public final DestroyListener callback;
@@ -36,7 +41,7 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
     }
 
     @Override
-    public final void b(b4.i_2 form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         ConsentManager m = this.manager;
         m.getClass();
 
@@ -50,14 +55,14 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
         g0_2 error;
         // compareAndSet makes showing one-shot. A second show of the same form reports an error
         // instead.
-        if (form.h.compareAndSet(false, true)) {
+        if (form.showCalled.compareAndSet(false, true)) {
             Activity activity = m.activity;
-            b4.g_2 visibilityTracker = new b4.g_2(form, activity);
-            form.a.registerActivityLifecycleCallbacks(visibilityTracker);
-            form.k.set(visibilityTracker);
-            form.b.a = activity;
+            FormActivityTracker visibilityTracker = new FormActivityTracker(form, activity);
+            form.application.registerActivityLifecycleCallbacks(visibilityTracker);
+            form.activityTracker.set(visibilityTracker);
+            form.host.activity = activity;
             Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(form.g);
+            dialog.setContentView(form.formView);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             if (window == null) {
@@ -67,10 +72,10 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
                 // covers the whole activity.
                 window.setLayout(-1, -1);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                form.j.set(request);
+                form.dismissListener.set(request);
                 dialog.show();
-                form.f = dialog;
-                form.g.a("UMP_messagePresented", "");
+                form.dialog = dialog;
+                form.formView.receiveEvent("UMP_messagePresented", "");
                 // On success, applySettings is not called here.
                 return;
             }

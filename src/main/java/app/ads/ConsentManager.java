@@ -9,13 +9,13 @@ import android.os.RemoteException;
 import app.callbacks.SplashConsentChecker;
 import app.lifecycle.DestroyListener;
 
-import b4.h0_2;
-
 import com.applovin.exoplayer2.a.ConsentInfoRunnable;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.internal.ads.uz;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import quavotro.flashalerts.managers.ContextManager;
 
@@ -128,15 +128,15 @@ public final class ConsentManager {
      * not the caller's thread.
      */
     public final void requestConsent(DestroyListener callback) {
-        x5.a_2 builder = new x5.a_2();
-        builder.a = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
-        x5.a_2 params = new x5.a_2(builder);
+        ConsentRequestParameters builder = new ConsentRequestParameters();
+        builder.tagForUnderAgeOfConsent = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
+        ConsentRequestParameters params = new ConsentRequestParameters(builder);
         b4.c_2 component = b4.c_2.a(this.activity);
-        h0_2 consentInfo = (h0_2) component.h.a();
+        ConsentInformation consentInfo = (ConsentInformation) component.h.a();
         Activity activity = this.activity;
         ConsentInfoRunnable successListener = new ConsentInfoRunnable(this, consentInfo, callback, 8);
         ConsentFormListener formListener = new ConsentFormListener(this, callback);
-        n2.j_2 requester = consentInfo.b;
-        ((Executor) requester.f).execute(new m1_2(requester, activity, params, successListener, formListener));
+        n2.j_2 requester = consentInfo.requester;
+        ((Executor) requester.executor).execute(new m1_2(requester, activity, params, successListener, formListener));
     }
 }

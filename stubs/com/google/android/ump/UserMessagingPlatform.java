@@ -4,7 +4,11 @@ package com.google.android.ump;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
-    public static void loadConsentForm(Context context, x5.c_2 onSuccess, x5.b_2 onFailure) {
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess, x5.b_2 onFailure) {
         onFailure.a(null);
+    }
+
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm form);
     }
 }

@@ -4,8 +4,7 @@ import app.ads.ConsentFormListener;
 import app.ads.ConsentManager;
 import app.lifecycle.DestroyListener;
 
-import b4.h0_2;
-
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
@@ -30,7 +29,7 @@ public final class ConsentInfoRunnable implements Runnable {
         switch (kind) {
             case 8: {
                 ConsentManager manager = (ConsentManager) a;
-                h0_2 info = (h0_2) b;
+                ConsentInformation info = (ConsentInformation) b;
                 DestroyListener callback = (DestroyListener) c;
                 // 1 = not required, 2 = required, 3 = obtained
                 int status = info.getConsentStatus();

@@ -1,8 +1,9 @@
 // Stand-in for com.google.android.ump.ConsentInformation (UMP): consent not required, no form.
-package b4;
+package com.google.android.ump;
 
-public final class h0_2 {
-    public n2.j_2 b = new n2.j_2();
+public final class ConsentInformation {
+    // Runs consent-info updates
+    public n2.j_2 requester = new n2.j_2();
 
     // 1 = NOT_REQUIRED
     public int getConsentStatus() {

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class g_2 implements Application.ActivityLifecycleCallbacks {
-    public g_2(i_2 form, Activity activity) {
+public final class FormActivityTracker implements Application.ActivityLifecycleCallbacks {
+    public FormActivityTracker(com.google.android.ump.ConsentForm form, Activity activity) {
     }
 
     public void onActivityCreated(Activity a, Bundle b) {
