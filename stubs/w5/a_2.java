@@ -2,5 +2,5 @@
 package w5;
 
 public interface a_2 {
-    void a(com.google.android.play.core.tasks.Task task);
+    void onComplete(com.google.android.play.core.tasks.Task task);
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import a3.d0_2;
-
 import android.os.RemoteException;
 
 import androidx.emoji2.text.BannerAdHolder;
@@ -9,6 +7,8 @@ import androidx.emoji2.text.BannerAdHolder;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.kn;
 import com.google.android.gms.internal.ads.uz;
+
+import logging.AdLogger;
 
 /**
  * One listener for two targets, chosen by kind: 0 is the banner holder and 1 is a NativeAdHolder.
@@ -36,7 +36,7 @@ public final class AdListenerAdapter extends AdListener {
                         // A RemoteException is caught and dropped.
                         adImpl.service.destroy();
                     } catch (RemoteException v) {
-                        uz logger = d0_2.a;
+                        uz logger = AdLogger.logger;
                     }
                 }
                 break;

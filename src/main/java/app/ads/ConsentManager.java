@@ -1,7 +1,5 @@
 package app.ads;
 
-import a3.d0_2;
-
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
@@ -23,6 +21,8 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import k0.m1_2;
+
+import logging.AdLogger;
 
 import y2.MobileAdsSettings;
 import y2.MobileAdsSettingsService;
@@ -76,7 +76,7 @@ public final class ConsentManager {
         // copied.
         if (rating != null && !"".equals(rating)) {
             if (!"G".equals(rating) && !"PG".equals(rating) && !"T".equals(rating) && !"MA".equals(rating)) {
-                d0_2.g("Invalid value passed to setMaxAdContentRating: ".concat(rating));
+                AdLogger.warn("Invalid value passed to setMaxAdContentRating: ".concat(rating));
             } else {
                 builder.f = rating;
             }
@@ -106,7 +106,7 @@ public final class ConsentManager {
                 try {
                     service.setRequestConfiguration(new RequestConfigurationParcel(pending));
                 } catch (RemoteException e) {
-                    uz logger = d0_2.a;
+                    uz logger = AdLogger.logger;
                 }
             }
         }

@@ -111,7 +111,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                                 adService.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(closeCallback));
                             }
                         }catch(RemoteException e){
-                            a3.d0_2.h("#007 Could not call remote method.", e);
+                            logging.AdLogger.error("#007 Could not call remote method.", e);
                         }
                         ((InterstitialAd) adStateHolder.ad).show((Activity) adStateHolder.activity);
                     }

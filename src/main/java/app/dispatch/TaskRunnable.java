@@ -448,7 +448,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((w5.e_2) second).c) {
                     Object listener = ((w5.e_2) second).d;
                     if ((w5.a_2) listener != null) {
-                        ((w5.a_2) listener).a((com.google.android.play.core.tasks.Task) first);
+                        ((w5.a_2) listener).onComplete((com.google.android.play.core.tasks.Task) first);
                     }
                     return;
                 }

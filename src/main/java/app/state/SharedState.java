@@ -1,6 +1,6 @@
 package app.state;
 
-import a3.d0_2;
+import logging.AdLogger;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -187,7 +187,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
     @Override
     public final void b(final t5_2 error) {
         // The failure is logged with the URL, and then the callback is completed with null.
-        d0_2.g("Failed to load URL: " + (String) this.primary + "\n" + error.toString());
+        AdLogger.warn("Failed to load URL: " + (String) this.primary + "\n" + error.toString());
         ((a3.s_2) this.secondary).c(null);
     }
 
