@@ -20,11 +20,11 @@ public final class g_2 {
     public g_2(Object unused) {
     }
 
-    public void a(int tag) {
+    public void setTagForChildDirectedTreatment(int tag) {
         d = tag;
     }
 
-    public void b(int tag) {
+    public void setTagForUnderAgeOfConsent(int tag) {
         e = tag;
     }
 

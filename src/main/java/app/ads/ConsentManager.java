@@ -69,8 +69,8 @@ public final class ConsentManager {
         // Copy the current request configuration and apply the new tags
         RequestConfiguration current = (RequestConfiguration) MobileAdsSettings.getInstance().requestConfiguration;
         androidx.activity.result.g_2 builder = new androidx.activity.result.g_2();
-        builder.a(current.tagForChildDirectedTreatment);
-        builder.b(current.tagForUnderAgeOfConsent);
+        builder.setTagForChildDirectedTreatment(current.tagForChildDirectedTreatment);
+        builder.setTagForUnderAgeOfConsent(current.tagForUnderAgeOfConsent);
         String rating = current.maxAdContentRating;
         // A null or empty rating clears it. Values other than G, PG, T and MA are logged and not
         // copied.
@@ -89,8 +89,8 @@ public final class ConsentManager {
             ((List) builder.g).addAll(testDeviceIds);
         }
         // Set after the copy, overriding the tags taken from the current configuration.
-        builder.a(tag_was);
-        builder.b(tag_under);
+        builder.setTagForChildDirectedTreatment(tag_was);
+        builder.setTagForUnderAgeOfConsent(tag_under);
         int firstTag = builder.d;
         int secondTag = builder.e;
         RequestConfiguration pending = new RequestConfiguration(firstTag, secondTag, (String) builder.f, (List) builder.g);
@@ -131,8 +131,8 @@ public final class ConsentManager {
         ConsentRequestParameters builder = new ConsentRequestParameters();
         builder.tagForUnderAgeOfConsent = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
         ConsentRequestParameters params = new ConsentRequestParameters(builder);
-        b4.c_2 component = b4.c_2.a(this.activity);
-        ConsentInformation consentInfo = (ConsentInformation) component.h.a();
+        b4.UmpComponent component = b4.UmpComponent.get(this.activity);
+        ConsentInformation consentInfo = (ConsentInformation) component.consentInformation.get();
         Activity activity = this.activity;
         ConsentInfoRunnable successListener = new ConsentInfoRunnable(this, consentInfo, callback, 8);
         ConsentFormListener formListener = new ConsentFormListener(this, callback);

@@ -5,12 +5,18 @@ public final class ConsentInformation {
     // Runs consent-info updates
     public n2.j_2 requester = new n2.j_2();
 
-    // 1 = NOT_REQUIRED
     public int getConsentStatus() {
-        return 1;
+        return ConsentStatus.NOT_REQUIRED;
     }
 
     public boolean isConsentFormAvailable() {
         return false;
+    }
+
+    public interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
     }
 }

@@ -5,6 +5,7 @@ import app.ads.ConsentManager;
 import app.lifecycle.DestroyListener;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation.ConsentStatus;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
@@ -12,15 +13,15 @@ import com.google.android.ump.UserMessagingPlatform;
  * the form when one is required and available, or else applies the ad settings.
  */
 public final class ConsentInfoRunnable implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public final Object manager;
+    public final Object consentInfo;
+    public final Object callback;
     public final int kind;
 
-    public ConsentInfoRunnable(Object a, Object b, Object c, int kind) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public ConsentInfoRunnable(Object manager, Object consentInfo, Object callback, int kind) {
+        this.manager = manager;
+        this.consentInfo = consentInfo;
+        this.callback = callback;
         this.kind = kind;
     }
 
@@ -28,13 +29,12 @@ public final class ConsentInfoRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 8: {
-                ConsentManager manager = (ConsentManager) a;
-                ConsentInformation info = (ConsentInformation) b;
-                DestroyListener callback = (DestroyListener) c;
-                // 1 = not required, 2 = required, 3 = obtained
+                ConsentManager manager = (ConsentManager) this.manager;
+                ConsentInformation info = (ConsentInformation) consentInfo;
+                DestroyListener callback = (DestroyListener) this.callback;
                 int status = info.getConsentStatus();
-                manager.hasConsent = status == 1 || status == 3;
-                if (info.isConsentFormAvailable() && status == 2) {
+                manager.hasConsent = status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
+                if (info.isConsentFormAvailable() && status == ConsentStatus.REQUIRED) {
                     ConsentFormListener formListener = new ConsentFormListener(manager, callback);
                     UserMessagingPlatform.loadConsentForm(manager.activity, formListener, formListener);
                 } else {
