@@ -2,15 +2,15 @@
 package androidx.appcompat.widget;
 
 import com.google.android.gms.internal.ads.je;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import remote.LazyProvider;
-import update.UpdateManager;
 
 public final class n4_2 {
     public final Object i;
 
     public n4_2(je module) {
-        UpdateManager manager = new UpdateManager(module.context);
+        AppUpdateManager manager = new AppUpdateManager(module.context);
         i = (LazyProvider) () -> manager;
     }
 }

@@ -2,12 +2,12 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.Task;
 
 import dispatch.ExitPrompt;
-import state.ReviewFlow;
 import tasks.CompletionListener;
-import update.UpdateManager;
 
 /**
  * Completion of a store-service task. Kind 14: the update-info answer for the activity in first;
@@ -32,10 +32,10 @@ public final class StoreTaskListener implements CompletionListener {
         }
         switch (kind) {
             case 14:
-                ((UpdateManager) second).startUpdateFlow((Activity) first, task.getResult());
+                ((AppUpdateManager) second).startUpdateFlow((Activity) first, task.getResult());
                 return;
             default:
-                ((ReviewFlow) second).launch((Activity) ((ExitPrompt) first).activity, task.getResult());
+                ((ReviewManager) second).launchReviewFlow((Activity) ((ExitPrompt) first).activity, task.getResult());
         }
     }
 }

@@ -36,6 +36,8 @@ import com.google.android.gms.internal.ads.je;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.Task;
 
 import common.PlayLogger;
@@ -70,7 +72,6 @@ import roles.RoleHelper;
 
 import update.RequestUpdateInfoTask;
 import update.UpdateComponentHolder;
-import update.UpdateManager;
 import update.UpdateService;
 
 import remote.LazyProvider;
@@ -107,7 +108,6 @@ import app.ads.BannerLayoutListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.state.InterstitialAdHolder;
-import state.ReviewFlow;
 import app.state.SharedState;
 
 import platform.NotificationListenerCache;
@@ -233,8 +233,8 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                         // The application context is preferred for the review service; the
                         // activity is used only when that context is null.
                         Context reviewContext = applicationContext != null ? applicationContext : context;
-                        ReviewFlow reviewFlow = new ReviewFlow(new ReviewService(reviewContext));
-                        ReviewService reviewService = (ReviewService) reviewFlow.reviewService;
+                        ReviewManager reviewManager = new ReviewManager(new ReviewService(reviewContext));
+                        ReviewService reviewService = (ReviewService) reviewManager.reviewService;
                         PlayLogger logger = ReviewService.LOGGER;
                         logger.info("requestInAppReview (%s)", reviewService.packageName);
                         ServiceConnector connection = reviewService.connection;
@@ -249,7 +249,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                             connection.post(new RemoteRequest(reviewService, source, source, 3), source);
                             reviewTask = source.task;
                         }
-                        reviewTask.addOnCompleteListener(new StoreTaskListener(exitPrompt, 15, reviewFlow));
+                        reviewTask.addOnCompleteListener(new StoreTaskListener(exitPrompt, 15, reviewManager));
                         exitPrompt.shown = true;
                         handled = true;
                     }
@@ -339,7 +339,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
 
             updateHelper = UpdateComponentHolder.instance;
         }
-        UpdateManager updateManager = (UpdateManager) ((LazyProvider) updateHelper.i).get();
+        AppUpdateManager updateManager = (AppUpdateManager) ((LazyProvider) updateHelper.i).get();
         String packageName = updateManager.context.getPackageName();
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;

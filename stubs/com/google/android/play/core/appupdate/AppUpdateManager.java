@@ -1,14 +1,16 @@
-// Stand-in for Play Core's AppUpdateManager (Play Core): update-info requests and the update flow.
-package update;
+// Stand-in for com.google.android.play.core.appupdate.AppUpdateManager (Play Core): update-info requests and the update flow.
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
 
-public final class UpdateManager {
+import update.UpdateService;
+
+public final class AppUpdateManager {
     public final Context context;
     public final UpdateService service;
 
-    public UpdateManager(Context context) {
+    public AppUpdateManager(Context context) {
         this.context = context;
         this.service = new UpdateService(context);
     }
