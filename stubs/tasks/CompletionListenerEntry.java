@@ -3,13 +3,14 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 public final class CompletionListenerEntry {
     public final Executor executor;
-    public final CompletionListener listener;
+    public final OnCompleteListener listener;
 
-    public CompletionListenerEntry(Executor executor, CompletionListener listener) {
+    public CompletionListenerEntry(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }

@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
 import dispatch.ExitPrompt;
-import tasks.CompletionListener;
 
 /**
  * Completion of a store-service task. Kind 14: the update-info answer for the activity in first;
  * an available update starts the immediate update flow. Kind 15: the review-info answer for the
  * exit prompt in first; it starts the review flow. A failed task does nothing.
  */
-public final class StoreTaskListener implements CompletionListener {
+public final class StoreTaskListener implements OnCompleteListener {
     public final Object first;
     public final int kind;
     public final Object second;

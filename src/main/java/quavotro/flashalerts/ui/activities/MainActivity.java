@@ -25,20 +25,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.n4_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.BannerAdHolder;
 
 import com.applovin.exoplayer2.a.StoreTaskListener;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.jb;
-import com.google.android.gms.internal.ads.je;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import common.PlayLogger;
 import common.PreferenceKeys;
@@ -70,7 +69,9 @@ import java.util.Random;
 
 import roles.RoleHelper;
 
+import update.ContextModule;
 import update.RequestUpdateInfoTask;
+import update.UpdateComponent;
 import update.UpdateComponentHolder;
 import update.UpdateService;
 
@@ -95,7 +96,6 @@ import app.language.DiscountOfferDialog;
 import app.language.UpgradeOfferDialog;
 
 import tasks.CompletionListenerEntry;
-import tasks.TaskExecutors;
 import tasks.TaskSource;
 
 import app.mainthread.MainThreadExecutor;
@@ -322,7 +322,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
             delegate.setUpIndicator(toggle.arrowDrawable, contentDescription);
         }
         navigationView.setNavigationItemSelectedListener(this);
-        n4_2 updateHelper;
+        UpdateComponent updateComponent;
         synchronized (UpdateComponentHolder.class) {
             // Created once per process under the class lock. The application context is preferred
             // so the shared instance does not keep this activity alive; the activity is used only
@@ -333,13 +333,13 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                     context = this;
                 }
 
-                je contextHolder = new je(context);
-                UpdateComponentHolder.instance = new n4_2(contextHolder);
+                ContextModule contextModule = new ContextModule(context);
+                UpdateComponentHolder.instance = new UpdateComponent(contextModule);
             }
 
-            updateHelper = UpdateComponentHolder.instance;
+            updateComponent = UpdateComponentHolder.instance;
         }
-        AppUpdateManager updateManager = (AppUpdateManager) ((LazyProvider) updateHelper.i).get();
+        AppUpdateManager updateManager = (AppUpdateManager) ((LazyProvider) updateComponent.appUpdateManager).get();
         String packageName = updateManager.context.getPackageName();
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;

@@ -1,10 +1,8 @@
 // Stand-in for com.google.android.play.core.tasks.Task and its implementation (Play Core): a store-service task; once complete, its exception or result goes to the listeners queued on it.
 package com.google.android.play.core.tasks;
 
-import tasks.CompletionListener;
 import tasks.CompletionListenerEntry;
 import tasks.ListenerQueue;
-import tasks.TaskExecutors;
 
 public class Task {
     public boolean complete;
@@ -21,7 +19,7 @@ public class Task {
         notifyListenersIfComplete();
     }
 
-    public Task addOnCompleteListener(CompletionListener listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         listeners.add(new CompletionListenerEntry(TaskExecutors.MAIN_THREAD, listener));
         notifyListenersIfComplete();
         return this;

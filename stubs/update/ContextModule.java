@@ -1,12 +1,12 @@
 // Stand-in for Play Core app-update's context module (Play Core): holds the context.
-package com.google.android.gms.internal.ads;
+package update;
 
 import android.content.Context;
 
-public final class je {
+public final class ContextModule {
     public final Context context;
 
-    public je(Context context) {
+    public ContextModule(Context context) {
         this.context = context;
     }
 }

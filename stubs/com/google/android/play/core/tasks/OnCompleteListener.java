@@ -1,8 +1,6 @@
 // Stand-in for com.google.android.play.core.tasks.OnCompleteListener (Play Core): told when a task completes.
-package tasks;
+package com.google.android.play.core.tasks;
 
-import com.google.android.play.core.tasks.Task;
-
-public interface CompletionListener {
+public interface OnCompleteListener {
     void onComplete(Task task);
 }

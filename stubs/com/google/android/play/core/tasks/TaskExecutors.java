@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.play.core.tasks.TaskExecutors (Play Core): the main-thread executor.
-package tasks;
+package com.google.android.play.core.tasks;
 
 import app.mainthread.MainThreadExecutor;
 

@@ -1,16 +1,15 @@
 // Stand-in for Play Core's app-update component (Play Core): provides the AppUpdateManager.
-package androidx.appcompat.widget;
+package update;
 
-import com.google.android.gms.internal.ads.je;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import remote.LazyProvider;
 
-public final class n4_2 {
-    public final Object i;
+public final class UpdateComponent {
+    public final Object appUpdateManager;
 
-    public n4_2(je module) {
+    public UpdateComponent(ContextModule module) {
         AppUpdateManager manager = new AppUpdateManager(module.context);
-        i = (LazyProvider) () -> manager;
+        appUpdateManager = (LazyProvider) () -> manager;
     }
 }
