@@ -38,7 +38,7 @@ import quavotro.flashalerts.services.BatteryService;
 
 import common.SubscriptionListener;
 
-import f7.o_2;
+import f7.TopicSubscribeContinuation;
 
 import registration.RegistrationHelper;
 
@@ -222,11 +222,11 @@ public class SplashActivity extends q_2 implements BillingListener {
         if (!sharedPrefs.getBoolean("3ZHPWLZtnZ", false)) {
 
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            messaging.topicsSubscriberTask.onSuccessTask(new o_2("all", 0))
+            messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscribeContinuation("all", 0))
                     .addOnCompleteListener(new SubscriptionListener(prefsHolder, 23));
 
             FirebaseMessaging playMessaging = FirebaseMessaging.getInstance();
-            playMessaging.topicsSubscriberTask.onSuccessTask(new o_2("googleplay", 0));
+            playMessaging.topicsSubscriberTask.onSuccessTask(new TopicSubscribeContinuation("googleplay", 0));
         }
 
         Context context = getApplicationContext();

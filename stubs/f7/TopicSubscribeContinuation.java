@@ -5,11 +5,11 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class o_2 implements SuccessContinuation<Object, Void> {
+public final class TopicSubscribeContinuation implements SuccessContinuation<Object, Void> {
     public final String topic;
     public final int kind;
 
-    public o_2(String topic, int kind) {
+    public TopicSubscribeContinuation(String topic, int kind) {
         this.topic = topic;
         this.kind = kind;
     }
