@@ -2,5 +2,5 @@
 package x5;
 
 public interface b_2 {
-    void a(d2.g_2 formError);
+    void onFailure(d2.g_2 formError);
 }

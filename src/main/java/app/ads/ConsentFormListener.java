@@ -35,7 +35,7 @@ public final class ConsentFormListener
      * On a load error, continue with the stored age and consent values.
      */
     @Override
-    public final void a(d2.g_2 formError) {
+    public final void onFailure(d2.g_2 formError) {
         ConsentManager m = this.manager;
         m.applySettings(m.consentChecker, callback);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class UserMessagingPlatform {
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess, x5.b_2 onFailure) {
-        onFailure.a(null);
+        onFailure.onFailure(null);
     }
 
     public interface OnConsentFormLoadSuccessListener {

@@ -80,7 +80,7 @@ import remote.ServiceConnector;
 
 import requests.ActivityCallback;
 import requests.ActivityRunnable;
-import requests.RemoteRequest;
+import requests.RequestReviewFlowTask;
 import requests.TaskError;
 
 import app.callbacks.MainActivityClickListener;
@@ -246,7 +246,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                             reviewTask.setException(error);
                         } else {
                             TaskSource source = new TaskSource();
-                            connection.post(new RemoteRequest(reviewService, source, source, 3), source);
+                            connection.post(new RequestReviewFlowTask(reviewService, source, source, 3), source);
                             reviewTask = source.task;
                         }
                         reviewTask.addOnCompleteListener(new StoreTaskListener(exitPrompt, 15, reviewManager));

@@ -4,8 +4,8 @@ package requests;
 import review.ReviewService;
 import tasks.TaskSource;
 
-public final class RemoteRequest implements Runnable {
-    public RemoteRequest(ReviewService service, TaskSource source, TaskSource result, int kind) {
+public final class RequestReviewFlowTask implements Runnable {
+    public RequestReviewFlowTask(ReviewService service, TaskSource source, TaskSource result, int kind) {
     }
 
     @Override
