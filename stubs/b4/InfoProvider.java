@@ -4,7 +4,7 @@ package b4;
 public final class InfoProvider {
     final com.google.android.ump.ConsentInformation info = new com.google.android.ump.ConsentInformation();
 
-    public Object get() {
+    public com.google.android.ump.ConsentInformation get() {
         return info;
     }
 }

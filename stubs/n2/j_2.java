@@ -4,5 +4,5 @@ package n2;
 import java.util.concurrent.Executor;
 
 public final class j_2 {
-    public Object executor = (Executor) Runnable::run;
+    public Executor executor = Runnable::run;
 }

@@ -6,10 +6,10 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import remote.LazyProvider;
 
 public final class UpdateComponent {
-    public final Object appUpdateManager;
+    public final LazyProvider<AppUpdateManager> appUpdateManager;
 
     public UpdateComponent(ContextModule module) {
         AppUpdateManager manager = new AppUpdateManager(module.context);
-        appUpdateManager = (LazyProvider) () -> manager;
+        appUpdateManager = () -> manager;
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public final class MobileAdsSettings {
     static MobileAdsSettings instance;
     public final Object lock = new Object();
-    public Object settingsService;
-    public Object requestConfiguration = new com.google.android.gms.ads.RequestConfiguration(-1, -1, null, new ArrayList());
+    public MobileAdsSettingsService settingsService;
+    public com.google.android.gms.ads.RequestConfiguration requestConfiguration = new com.google.android.gms.ads.RequestConfiguration(-1, -1, null, new ArrayList());
 
     public static synchronized MobileAdsSettings getInstance() {
         if (instance == null) {

@@ -18,7 +18,6 @@ import com.google.android.ump.ConsentRequestParameters;
 import quavotro.flashalerts.managers.ContextManager;
 
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import k0.m1_2;
 
@@ -67,7 +66,7 @@ public final class ConsentManager {
                 tag_was = 0;
         }
         // Copy the current request configuration and apply the new tags
-        RequestConfiguration current = (RequestConfiguration) MobileAdsSettings.getInstance().requestConfiguration;
+        RequestConfiguration current = MobileAdsSettings.getInstance().requestConfiguration;
         androidx.activity.result.g_2 builder = new androidx.activity.result.g_2();
         builder.setTagForChildDirectedTreatment(current.tagForChildDirectedTreatment);
         builder.setTagForUnderAgeOfConsent(current.tagForUnderAgeOfConsent);
@@ -98,9 +97,9 @@ public final class ConsentManager {
         // The swap happens under the instance lock. The service is notified only when either tag
         // changed, and a remote failure still leaves the new configuration stored.
         synchronized (instance.lock) {
-            RequestConfiguration previous = (RequestConfiguration) instance.requestConfiguration;
+            RequestConfiguration previous = instance.requestConfiguration;
             instance.requestConfiguration = pending;
-            MobileAdsSettingsService service = (MobileAdsSettingsService) instance.settingsService;
+            MobileAdsSettingsService service = instance.settingsService;
             if (service != null && (previous.tagForChildDirectedTreatment != firstTag
                     || previous.tagForUnderAgeOfConsent != secondTag)) {
                 try {
@@ -132,11 +131,11 @@ public final class ConsentManager {
         builder.tagForUnderAgeOfConsent = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
         ConsentRequestParameters params = new ConsentRequestParameters(builder);
         b4.UmpComponent component = b4.UmpComponent.get(this.activity);
-        ConsentInformation consentInfo = (ConsentInformation) component.consentInformation.get();
+        ConsentInformation consentInfo = component.consentInformation.get();
         Activity activity = this.activity;
         ConsentInfoRunnable successListener = new ConsentInfoRunnable(this, consentInfo, callback, 8);
         ConsentFormListener formListener = new ConsentFormListener(this, callback);
         n2.j_2 requester = consentInfo.requester;
-        ((Executor) requester.executor).execute(new m1_2(requester, activity, params, successListener, formListener));
+        requester.executor.execute(new m1_2(requester, activity, params, successListener, formListener));
     }
 }

@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.app.role.RoleManager;
 import android.content.Intent;
@@ -98,7 +97,7 @@ public final class MainActivityClickListener implements View.OnClickListener
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
                 InterstitialAdHolder adStateHolder = mainActivity.interstitialAd;
                 if (adStateHolder != null) {
-                    InterstitialAd interstitialAdHolder = (InterstitialAd) adStateHolder.ad;
+                    InterstitialAd interstitialAdHolder = adStateHolder.ad;
                     if(interstitialAdHolder != null){
                         // Register the close callback on the loaded ad, then show it
                         AdCloseCallback closeCallback = new AdCloseCallback(adStateHolder);
@@ -113,10 +112,10 @@ public final class MainActivityClickListener implements View.OnClickListener
                         }catch(RemoteException e){
                             logging.AdLogger.error("#007 Could not call remote method.", e);
                         }
-                        ((InterstitialAd) adStateHolder.ad).show((Activity) adStateHolder.activity);
+                        adStateHolder.ad.show(adStateHolder.activity);
                     }
                     adStateHolder = mainActivity.interstitialAd;
-                    InterstitialAd.load((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new InterstitialLoadCallback(adStateHolder));
+                    InterstitialAd.load(adStateHolder.activity, adStateHolder.adUnitId, adStateHolder.adRequest, new InterstitialLoadCallback(adStateHolder));
                 }
                 return;
             }

@@ -2,6 +2,8 @@ package app.state;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.alert.AnalyticsLogger;
 
 /**
@@ -9,10 +11,10 @@ import app.alert.AnalyticsLogger;
  * the loaded ad (set and cleared by InterstitialLoadCallback and AdCloseCallback).
  */
 public class InterstitialAdHolder {
-    public Object activity;
-    public Object adUnitId;
-    public Object adRequest;
-    public Object ad;
+    public Activity activity;
+    public String adUnitId;
+    public s2.f_2 adRequest;
+    public InterstitialAd ad;
 
     public InterstitialAdHolder(Activity activity) {
         this.activity = activity;

@@ -29,6 +29,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.BannerAdHolder;
 
 import com.applovin.exoplayer2.a.StoreTaskListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.jb;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -75,7 +76,6 @@ import update.UpdateComponent;
 import update.UpdateComponentHolder;
 import update.UpdateService;
 
-import remote.LazyProvider;
 import remote.ServiceConnector;
 
 import requests.ActivityCallback;
@@ -102,10 +102,7 @@ import app.mainthread.MainThreadExecutor;
 
 import app.ads.InterstitialLoadCallback;
 
-import s2.f_2;
-
 import app.ads.BannerLayoutListener;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.state.InterstitialAdHolder;
 import app.state.SharedState;
@@ -234,7 +231,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
                         // activity is used only when that context is null.
                         Context reviewContext = applicationContext != null ? applicationContext : context;
                         ReviewManager reviewManager = new ReviewManager(new ReviewService(reviewContext));
-                        ReviewService reviewService = (ReviewService) reviewManager.reviewService;
+                        ReviewService reviewService = reviewManager.reviewService;
                         PlayLogger logger = ReviewService.LOGGER;
                         logger.info("requestInAppReview (%s)", reviewService.packageName);
                         ServiceConnector connection = reviewService.connection;
@@ -339,7 +336,7 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
 
             updateComponent = UpdateComponentHolder.instance;
         }
-        AppUpdateManager updateManager = (AppUpdateManager) ((LazyProvider) updateComponent.appUpdateManager).get();
+        AppUpdateManager updateManager = updateComponent.appUpdateManager.get();
         String packageName = updateManager.context.getPackageName();
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;
@@ -463,8 +460,8 @@ public class MainActivity extends q_2 implements NavigationSelectionListener {
         if (!billing.b()) {
             // Interstitial ad
             interstitialAd = new InterstitialAdHolder(this);
-            InterstitialAd.load((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
-                    (f_2) interstitialAd.adRequest, new InterstitialLoadCallback(interstitialAd));
+            InterstitialAd.load(interstitialAd.activity, interstitialAd.adUnitId,
+                    interstitialAd.adRequest, new InterstitialLoadCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
             bannerAd = new BannerAdHolder(this, "ca-app-pub-0000000000000000/0000000000", adContainer);

@@ -6,7 +6,7 @@ import android.app.Activity;
 import review.ReviewService;
 
 public final class ReviewManager {
-    public Object reviewService;
+    public ReviewService reviewService;
 
     public ReviewManager(ReviewService service) {
         reviewService = service;
