@@ -18,7 +18,7 @@ import s2.f_2;
  */
 public final class NativeAdHolder {
     public final Activity activity;
-    public Object adLoader;
+    public AdLoader adLoader;
     public Object nativeAd;
     public Object adView;
 
@@ -40,6 +40,6 @@ public final class NativeAdHolder {
     }
 
     public void loadAd() {
-        ((AdLoader) adLoader).loadAd(new f_2(new AnalyticsLogger(12)));
+        adLoader.loadAd(new f_2(new AnalyticsLogger(12)));
     }
 }

@@ -94,7 +94,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
             if (this.activity != null) {
                 NativeAdHolder adHolder = this.nativeAdHolder;
                 if (adHolder != null) {
-                    AdLoader adLoader = (AdLoader) adHolder.adLoader;
+                    AdLoader adLoader = adHolder.adLoader;
                     if (adLoader != null) {
                         boolean pending;
                         try {
