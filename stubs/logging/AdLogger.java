@@ -4,8 +4,6 @@ package logging;
 import android.util.Log;
 
 public final class AdLogger {
-    public static com.google.android.gms.internal.ads.uz logger = new com.google.android.gms.internal.ads.uz();
-
     public static void warn(String message) {
         Log.w("Ads", message);
     }

@@ -6,9 +6,6 @@ import androidx.emoji2.text.BannerAdHolder;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.kn;
-import com.google.android.gms.internal.ads.uz;
-
-import logging.AdLogger;
 
 /**
  * One listener for two targets, chosen by kind: 0 is the banner holder and 1 is a NativeAdHolder.
@@ -36,7 +33,6 @@ public final class AdListenerAdapter extends AdListener {
                         // A RemoteException is caught and dropped.
                         adImpl.service.destroy();
                     } catch (RemoteException v) {
-                        uz logger = AdLogger.logger;
                     }
                 }
                 break;

@@ -16,8 +16,6 @@ import app.alert.AnalyticsLogger;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.gs;
-import com.google.android.gms.internal.ads.nu0;
 
 /**
  * Builds and loads an adaptive banner on the first layout pass, when the container width can be
@@ -61,7 +59,6 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
             }
             AdSize adSize = AdSize.BANNER;
-            nu0 b = gs.b;
             int heightInDp = -1;
             Resources resources = (activity.getApplicationContext() != null ? activity.getApplicationContext() : activity)
                     .getResources();

@@ -11,7 +11,6 @@ import com.applovin.exoplayer2.a.ConsentInfoRunnable;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.internal.ads.uz;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 
@@ -105,7 +104,6 @@ public final class ConsentManager {
                 try {
                     service.setRequestConfiguration(new RequestConfigurationParcel(pending));
                 } catch (RemoteException e) {
-                    uz logger = AdLogger.logger;
                 }
             }
         }
