@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 
 import com.google.android.gms.internal.ads.b9;
-import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.ja;
 import com.google.android.gms.internal.ads.ki1;
 import com.google.android.gms.internal.ads.nd0;
@@ -19,6 +18,7 @@ import com.google.android.gms.internal.ads.qs0;
 import com.google.android.gms.internal.ads.rm0;
 import com.google.android.gms.internal.ads.yn0;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.SyncTask;
 
 import compat.ContextHelper;
 import state.ServiceStateHolder;
@@ -215,12 +215,12 @@ public final class ActionReceiver extends BroadcastReceiver {
             // This runs only once: after the first qualifying broadcast the receiver unregisters
             // itself and clears target, so later broadcasts fail the null check.
             case 9:
-                hu task = (hu) this.target;
-                if (task != null && task.b()) {
-                    hu currentTask = (hu) this.target;
-                    ((FirebaseMessaging) currentTask.f).getClass();
+                SyncTask task = (SyncTask) this.target;
+                if (task != null && task.isDeviceConnected()) {
+                    SyncTask currentTask = (SyncTask) this.target;
+                    ((FirebaseMessaging) currentTask.firebaseMessaging).getClass();
                     FirebaseMessaging.enqueueTaskWithDelaySeconds(currentTask, 0L);
-                    ((hu) this.target).a().unregisterReceiver(this);
+                    ((SyncTask) this.target).getContext().unregisterReceiver(this);
                     this.target = null;
                     return;
                 }
@@ -285,7 +285,7 @@ public final class ActionReceiver extends BroadcastReceiver {
     /**
      * Kind 9: the one-shot receiver handled in case 9.
      */
-    public ActionReceiver(hu task) {
+    public ActionReceiver(SyncTask task) {
         this.kind = 9;
         this.target = task;
     }
