@@ -25,7 +25,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.jn;
 import com.google.android.gms.internal.ads.kn;
 
 import quavotro.flashalerts.R;
@@ -210,7 +209,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                             // hidden.
                             ImageView iconView = (ImageView) ((NativeAdView) adHolder.adView).findViewById(R.id.img_native_ad);
                             if (iconView != null) {
-                                jn icon = ((kn) adHolder.nativeAd).icon;
+                                NativeAd.Image icon = ((kn) adHolder.nativeAd).icon;
                                 if (icon != null) {
                                     iconView.setImageDrawable(icon.drawable);
                                     ((NativeAdView) adHolder.adView).setIconView(iconView);

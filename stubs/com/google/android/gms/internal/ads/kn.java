@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class kn extends NativeAd {
     public final NativeAdService service;
-    public final jn icon;
+    public final NativeAd.Image icon;
 
-    public kn(NativeAdService service, jn icon) {
+    public kn(NativeAdService service, NativeAd.Image icon) {
         this.service = service;
         this.icon = icon;
     }
