@@ -2,6 +2,6 @@
 package w5;
 
 public class e_2 {
-    public final Object c = new Object();
-    public Object d;
+    public final Object lock = new Object();
+    public Object listener;
 }

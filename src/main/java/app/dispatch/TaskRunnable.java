@@ -82,12 +82,12 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * Reads the listener under the lock on c; if no listener is set when this runs, the result is
+     * Reads the listener under the lock; if no listener is set when this runs, the result is
      * dropped.
      */
     private final void deliverFailure() {
-        synchronized (((w5.e_2) this.second).c) {
-            Object listener = ((w5.e_2) this.second).d;
+        synchronized (((w5.e_2) this.second).lock) {
+            Object listener = ((w5.e_2) this.second).listener;
             if ((w5.b_2) listener != null) {
                 ((w5.b_2) listener).onFailure(((com.google.android.play.core.tasks.Task) this.first).getException());
             }
@@ -95,8 +95,8 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void deliverSuccess() {
-        synchronized (((w5.e_2) this.second).c) {
-            Object listener = ((w5.e_2) this.second).d;
+        synchronized (((w5.e_2) this.second).lock) {
+            Object listener = ((w5.e_2) this.second).listener;
             if ((w5.c_2) listener != null) {
                 ((w5.c_2) listener).onSuccess(((com.google.android.play.core.tasks.Task) this.first).getResult());
             }
@@ -445,8 +445,8 @@ public final class TaskRunnable implements Runnable {
                 }
             case 14:
                 // Same locking rule as deliverFailure; a null listener skips the callback.
-                synchronized (((w5.e_2) second).c) {
-                    Object listener = ((w5.e_2) second).d;
+                synchronized (((w5.e_2) second).lock) {
+                    Object listener = ((w5.e_2) second).listener;
                     if ((w5.a_2) listener != null) {
                         ((w5.a_2) listener).onComplete((com.google.android.play.core.tasks.Task) first);
                     }
