@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
@@ -14,7 +13,6 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import b4.FormActivityTracker;
 import b4.g0_2;
-import b4.x_2;
 
 /**
  * Handles the consent-form result. A load error and a failed show both fall back to applying the
@@ -47,7 +45,6 @@ public final class ConsentFormListener
 
         DestroyListener callback = this.callback;
         ConsentRequest request = new ConsentRequest(m, callback);
-        Handler mainHandler = x_2.a;
         // Dialog setup must run on the main thread. Any other thread throws rather than posting.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
