@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import androidx.emoji2.text.BannerAdHolder;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.kn;
 
 /**
@@ -26,7 +27,7 @@ public final class AdListenerAdapter extends AdListener {
         switch (this.kind) {
             case 1:
                 // Only kind 1 reacts to onAdFailedToLoad(), and the holder's ad may still be null.
-                f3.c_2 ad = (f3.c_2) ((NativeAdHolder) this.target).nativeAd;
+                NativeAd ad = ((NativeAdHolder) this.target).nativeAd;
                 if (ad != null) {
                     kn adImpl = (kn) ad;
                     try {

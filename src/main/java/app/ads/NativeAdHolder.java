@@ -19,7 +19,7 @@ import s2.f_2;
 public final class NativeAdHolder {
     public final Activity activity;
     public AdLoader adLoader;
-    public Object nativeAd;
+    public NativeAd nativeAd;
     public Object adView;
 
     public NativeAdHolder(Activity activity) {
@@ -34,7 +34,7 @@ public final class NativeAdHolder {
             adView = LayoutInflater.from(activity).inflate(R.layout.native_ad_apps_item, null);
         }
         if (nativeAd != null) {
-            ((NativeAd) nativeAd).destroy();
+            nativeAd.destroy();
         }
         nativeAd = ad;
     }

@@ -257,7 +257,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 ((NativeAdView) adHolder.adView).setMediaView(mediaView);
                             }
 
-                            ((NativeAdView) adHolder.adView).setNativeAd((NativeAd) adHolder.nativeAd);
+                            ((NativeAdView) adHolder.adView).setNativeAd(adHolder.nativeAd);
 
                             // A view can have only one parent; addView below throws
                             // IllegalStateException if the ad view is still attached to another
@@ -351,7 +351,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
         // finishes.
         NativeAdHolder adHolder = this.nativeAdHolder;
         if (adHolder != null) {
-            NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
+            NativeAd nativeAd = adHolder.nativeAd;
             if (nativeAd != null) {
                 kn ad = (kn) nativeAd;
                 try {
