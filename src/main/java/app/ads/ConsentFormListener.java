@@ -3,20 +3,23 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 
 import app.lifecycle.DestroyListener;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
+import b4.FormActivityTracker;
 import b4.g0_2;
-import b4.x_2;
 
 /**
  * Handles the consent-form result. A load error and a failed show both fall back to applying the
  * current settings.
  */
-public final class ConsentFormListener implements x5.c_2, x5.b_2 {
+public final class ConsentFormListener
+        implements UserMessagingPlatform.OnConsentFormLoadSuccessListener, x5.b_2 {
 
     public final ConsentManager manager;
     public final DestroyListener callback;
@@ -30,17 +33,16 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
      * On a load error, continue with the stored age and consent values.
      */
     @Override
-    public final void a(d2.g_2 formError) {
+    public final void onFailure(d2.g_2 formError) {
         manager.applySettings(manager.consentChecker, callback);
     }
 
     @Override
-    public final void b(b4.i_2 form) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
         manager.getClass();
 
         DestroyListener callback = this.callback;
         ConsentRequest request = new ConsentRequest(manager, callback);
-        Handler mainHandler = x_2.a;
         // Dialog setup must run on the main thread. Any other thread throws rather than posting.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
@@ -48,14 +50,14 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
         g0_2 error;
         // compareAndSet makes showing one-shot. A second show of the same form reports an error
         // instead.
-        if (form.h.compareAndSet(false, true)) {
+        if (form.showCalled.compareAndSet(false, true)) {
             Activity activity = manager.activity;
-            b4.g_2 visibilityTracker = new b4.g_2(form, activity);
-            form.a.registerActivityLifecycleCallbacks(visibilityTracker);
-            form.k.set(visibilityTracker);
-            form.b.a = activity;
+            FormActivityTracker visibilityTracker = new FormActivityTracker(form, activity);
+            form.application.registerActivityLifecycleCallbacks(visibilityTracker);
+            form.activityTracker.set(visibilityTracker);
+            form.host.activity = activity;
             Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-            dialog.setContentView(form.g);
+            dialog.setContentView(form.formView);
             dialog.setCancelable(false);
             Window window = dialog.getWindow();
             if (window == null) {
@@ -65,10 +67,10 @@ public final class ConsentFormListener implements x5.c_2, x5.b_2 {
                 // covers the whole activity.
                 window.setLayout(-1, -1);
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                form.j.set(request);
+                form.dismissListener.set(request);
                 dialog.show();
-                form.f = dialog;
-                form.g.a("UMP_messagePresented", "");
+                form.dialog = dialog;
+                form.formView.receiveEvent("UMP_messagePresented", "");
                 // On success, applySettings is not called here.
                 return;
             }

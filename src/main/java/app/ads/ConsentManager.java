@@ -1,7 +1,5 @@
 package app.ads;
 
-import a3.d0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,23 +8,24 @@ import android.os.RemoteException;
 import app.callbacks.SplashConsentChecker;
 import app.lifecycle.DestroyListener;
 
-import b4.h0_2;
-
 import com.applovin.exoplayer2.a.ConsentInfoRunnable;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.uz;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 
 import quavotro.flashalerts.managers.ContextManager;
 
 import java.util.List;
-import java.util.concurrent.Executor;
 
 import k0.m1_2;
 
-import y2.c1_2;
-import y2.j2_2;
-import y2.u2_2;
+import logging.AdLogger;
+
+import y2.MobileAdsSettings;
+import y2.MobileAdsSettingsService;
+import y2.RequestConfigurationParcel;
 
 /**
  * Holds the age answer and consent flag and pushes them to the ad SDKs. ageStatus starts as
@@ -67,16 +66,16 @@ public final class ConsentManager {
                 tag_was = 0;
         }
         // Copy the current request configuration and apply the new tags
-        s2.p_2 current = (s2.p_2) j2_2.d().h;
+        RequestConfiguration current = MobileAdsSettings.getInstance().requestConfiguration;
         androidx.activity.result.g_2 builder = new androidx.activity.result.g_2();
-        builder.a(current.a);
-        builder.b(current.b);
-        String rating = current.c;
+        builder.setTagForChildDirectedTreatment(current.tagForChildDirectedTreatment);
+        builder.setTagForUnderAgeOfConsent(current.tagForUnderAgeOfConsent);
+        String rating = current.maxAdContentRating;
         // A null or empty rating clears it. Values other than G, PG, T and MA are logged and not
         // copied.
         if (rating != null && !"".equals(rating)) {
             if (!"G".equals(rating) && !"PG".equals(rating) && !"T".equals(rating) && !"MA".equals(rating)) {
-                d0_2.g("Invalid value passed to setMaxAdContentRating: ".concat(rating));
+                AdLogger.warn("Invalid value passed to setMaxAdContentRating: ".concat(rating));
             } else {
                 builder.f = rating;
             }
@@ -84,28 +83,28 @@ public final class ConsentManager {
             builder.f = null;
         }
         ((List) builder.g).clear();
-        List testDeviceIds = current.d;
+        List testDeviceIds = current.testDeviceIds;
         if (testDeviceIds != null) {
             ((List) builder.g).addAll(testDeviceIds);
         }
         // Set after the copy, overriding the tags taken from the current configuration.
-        builder.a(tag_was);
-        builder.b(tag_under);
+        builder.setTagForChildDirectedTreatment(tag_was);
+        builder.setTagForUnderAgeOfConsent(tag_under);
         int firstTag = builder.d;
         int secondTag = builder.e;
-        s2.p_2 pending = new s2.p_2(firstTag, secondTag, (String) builder.f, (List) builder.g);
-        j2_2 instance = j2_2.d();
+        RequestConfiguration pending = new RequestConfiguration(firstTag, secondTag, (String) builder.f, (List) builder.g);
+        MobileAdsSettings instance = MobileAdsSettings.getInstance();
         // The swap happens under the instance lock. The service is notified only when either tag
         // changed, and a remote failure still leaves the new configuration stored.
-        synchronized (instance.d) {
-            s2.p_2 previous = (s2.p_2) instance.h;
-            instance.h = pending;
-            c1_2 service = (c1_2) instance.f;
-            if (service != null && (previous.a != firstTag || previous.b != secondTag)) {
+        synchronized (instance.lock) {
+            RequestConfiguration previous = instance.requestConfiguration;
+            instance.requestConfiguration = pending;
+            MobileAdsSettingsService service = instance.settingsService;
+            if (service != null && (previous.tagForChildDirectedTreatment != firstTag
+                    || previous.tagForUnderAgeOfConsent != secondTag)) {
                 try {
-                    service.t3(new u2_2(pending));
+                    service.setRequestConfiguration(new RequestConfigurationParcel(pending));
                 } catch (RemoteException e) {
-                    uz logger = d0_2.a;
                 }
             }
         }
@@ -113,7 +112,7 @@ public final class ConsentManager {
         boolean ageRestricted = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
         AppLovinPrivacySettings.setIsAgeRestrictedUser(ageRestricted, ContextManager.getAppContext());
         AppLovinPrivacySettings.setHasUserConsent(hasConsent, ContextManager.getAppContext());
-        MobileAds.a(ContextManager.getAppContext(), splashConsentChecker);
+        MobileAds.initialize(ContextManager.getAppContext(), splashConsentChecker);
         // One-shot: the flag is reset before calling back, so a repeat call does not dismiss
         // twice.
         if (this.pendingDismiss) {
@@ -127,15 +126,15 @@ public final class ConsentManager {
      * not the caller's thread.
      */
     public final void requestConsent(DestroyListener callback) {
-        x5.a_2 builder = new x5.a_2();
-        builder.a = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
-        x5.a_2 params = new x5.a_2(builder);
-        b4.c_2 component = b4.c_2.a(this.activity);
-        h0_2 consentInfo = (h0_2) component.h.a();
+        ConsentRequestParameters builder = new ConsentRequestParameters();
+        builder.tagForUnderAgeOfConsent = this.ageStatus.equals("True") || this.ageStatus.equals("Unspecified");
+        ConsentRequestParameters params = new ConsentRequestParameters(builder);
+        b4.UmpComponent component = b4.UmpComponent.get(this.activity);
+        ConsentInformation consentInfo = component.consentInformation.get();
         Activity activity = this.activity;
         ConsentInfoRunnable successListener = new ConsentInfoRunnable(this, consentInfo, callback, 8);
         ConsentFormListener formListener = new ConsentFormListener(this, callback);
-        n2.j_2 requester = consentInfo.b;
-        ((Executor) requester.f).execute(new m1_2(requester, activity, params, successListener, formListener));
+        n2.j_2 requester = consentInfo.requester;
+        requester.executor.execute(new m1_2(requester, activity, params, successListener, formListener));
     }
 }

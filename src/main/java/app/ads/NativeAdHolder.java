@@ -3,13 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.alert.AnalyticsLogger;
 
 import quavotro.flashalerts.R;
 
-import s2.e_2;
 import s2.f_2;
 
 /**
@@ -18,13 +18,13 @@ import s2.f_2;
  */
 public final class NativeAdHolder {
     public final Activity activity;
-    public Object adLoader;
-    public Object nativeAd;
+    public AdLoader adLoader;
+    public NativeAd nativeAd;
     public Object adView;
 
     public NativeAdHolder(Activity activity) {
         this.activity = activity;
-        this.adLoader = new e_2(activity, "ca-app-pub-0000000000000000/0000000000",
+        this.adLoader = new AdLoader(activity, "ca-app-pub-0000000000000000/0000000000",
                 this::onAdLoaded, new AdListenerAdapter(this, 1));
     }
 
@@ -34,12 +34,12 @@ public final class NativeAdHolder {
             adView = LayoutInflater.from(activity).inflate(R.layout.native_ad_apps_item, null);
         }
         if (nativeAd != null) {
-            ((NativeAd) nativeAd).destroy();
+            nativeAd.destroy();
         }
         nativeAd = ad;
     }
 
     public void loadAd() {
-        ((e_2) adLoader).a(new f_2(new AnalyticsLogger(12)));
+        adLoader.loadAd(new f_2(new AnalyticsLogger(12)));
     }
 }

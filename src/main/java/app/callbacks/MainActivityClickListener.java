@@ -1,7 +1,6 @@
 package app.callbacks;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.app.role.RoleManager;
 import android.content.Intent;
@@ -10,6 +9,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.zj;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -21,16 +21,16 @@ import quavotro.flashalerts.ui.activities.MainActivity;
 import quavotro.flashalerts.ui.activities.PurchaseActivity;
 
 import app.ads.AdCloseCallback;
-import app.ads.AppOpenAdCallback;
-import app.state.AppStateHolder;
+import app.ads.InterstitialLoadCallback;
+import app.state.InterstitialAdHolder;
 import state.ServiceStateHolder;
 
 import java.util.Objects;
 
 import roles.RoleHelper;
 
-import y2.j0_2;
-import y2.s_2;
+import y2.FullScreenContentCallbackWrapper;
+import y2.InterstitialAdService;
 
 /**
  * One listener class serves many MainActivity views, and type picks the action. Each view needs
@@ -95,9 +95,9 @@ public final class MainActivityClickListener implements View.OnClickListener
                 int defaultState = MainActivity.DEFAULT_STATE;
                 mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, AllAppsActivity.class));
-                AppStateHolder adStateHolder = mainActivity.interstitialAd;
+                InterstitialAdHolder adStateHolder = mainActivity.interstitialAd;
                 if (adStateHolder != null) {
-                    b3.a_2 interstitialAdHolder = (b3.a_2) adStateHolder.ad;
+                    InterstitialAd interstitialAdHolder = adStateHolder.ad;
                     if(interstitialAdHolder != null){
                         // Register the close callback on the loaded ad, then show it
                         AdCloseCallback closeCallback = new AdCloseCallback(adStateHolder);
@@ -105,17 +105,17 @@ public final class MainActivityClickListener implements View.OnClickListener
                         // A RemoteException while handing over the close callback is only logged,
                         // and the ad is still shown afterwards.
                         try{
-                            j0_2 adService = googleAd.c;
+                            InterstitialAdService adService = googleAd.service;
                             if(adService != null){
-                                adService.w0(new s_2(closeCallback));
+                                adService.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(closeCallback));
                             }
                         }catch(RemoteException e){
-                            a3.d0_2.h("#007 Could not call remote method.", e);
+                            logging.AdLogger.error("#007 Could not call remote method.", e);
                         }
-                        ((b3.a_2) adStateHolder.ad).b((Activity) adStateHolder.activity);
+                        adStateHolder.ad.show(adStateHolder.activity);
                     }
                     adStateHolder = mainActivity.interstitialAd;
-                    b3.a_2.a((Activity) adStateHolder.activity, (String) adStateHolder.adUnitId, (s2.f_2) adStateHolder.adRequest, new AppOpenAdCallback(adStateHolder));
+                    InterstitialAd.load(adStateHolder.activity, adStateHolder.adUnitId, adStateHolder.adRequest, new InterstitialLoadCallback(adStateHolder));
                 }
                 return;
             }

@@ -21,19 +21,17 @@ import app.model.AppItem;
 import app.model.AppViewHolder;
 import app.views.HierarchyListener;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ht0;
-import com.google.android.gms.internal.ads.jn;
 import com.google.android.gms.internal.ads.kn;
 
 import quavotro.flashalerts.R;
 import quavotro.flashalerts.ui.activities.AllAppsActivity;
 
 import java.util.ArrayList;
-
-import s2.e_2;
 
 /**
  * Lists installed apps, each with a check box, and puts a native ad in rows 0, 14, 28 and so on.
@@ -96,16 +94,16 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
             if (this.activity != null) {
                 NativeAdHolder adHolder = this.nativeAdHolder;
                 if (adHolder != null) {
-                    e_2 adLoader = (e_2) adHolder.adLoader;
+                    AdLoader adLoader = adHolder.adLoader;
                     if (adLoader != null) {
                         boolean pending;
                         try {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            // Binding waits while adLoader.b.c0() returns true; a RemoteException
-                            // counts as false, so binding goes on.
-                            pending = adLoader.b.c0();
+                            // Binding waits while adLoader.loader.isLoading() returns true; a
+                            // RemoteException counts as false, so binding goes on.
+                            pending = adLoader.loader.isLoading();
                         } catch (RemoteException ex) {
                             pending = false;
                         }
@@ -123,7 +121,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    headline = ad.a.k0();
+                                    headline = ad.service.getHeadline();
                                 } catch (RemoteException ex) {
                                     headline = null;
                                 }
@@ -134,7 +132,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.k0();
+                                        text = adAgain.service.getHeadline();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -154,7 +152,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    advertiser = ad.a.f0();
+                                    advertiser = ad.service.getAdvertiser();
                                 } catch (RemoteException ex) {
                                     advertiser = null;
                                 }
@@ -165,7 +163,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.f0();
+                                        text = adAgain.service.getAdvertiser();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -185,7 +183,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    body = ad.a.m0();
+                                    body = ad.service.getBody();
                                 } catch (RemoteException ex) {
                                     body = null;
                                 }
@@ -196,7 +194,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.m0();
+                                        text = adAgain.service.getBody();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -208,13 +206,13 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 }
                             }
 
-                            // The icon comes from the ad's field c; without one the image view is
+                            // The icon comes from the ad's icon; without one the image view is
                             // hidden.
                             ImageView iconView = (ImageView) ((NativeAdView) adHolder.adView).findViewById(R.id.img_native_ad);
                             if (iconView != null) {
-                                jn icon = ((kn) adHolder.nativeAd).c;
+                                NativeAd.Image icon = ((kn) adHolder.nativeAd).icon;
                                 if (icon != null) {
-                                    iconView.setImageDrawable(icon.b);
+                                    iconView.setImageDrawable(icon.drawable);
                                     ((NativeAdView) adHolder.adView).setIconView(iconView);
                                     iconView.setVisibility(0);
                                 } else {
@@ -231,7 +229,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                     if (false) {
                                         throw (RemoteException) null;
                                     }
-                                    action = ad.a.i0();
+                                    action = ad.service.getCallToAction();
                                 } catch (RemoteException ex) {
                                     action = null;
                                 }
@@ -242,7 +240,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                         if (false) {
                                             throw (RemoteException) null;
                                         }
-                                        text = adAgain.a.i0();
+                                        text = adAgain.service.getCallToAction();
                                     } catch (RemoteException ex) {
                                         text = null;
                                     }
@@ -260,7 +258,7 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
                                 ((NativeAdView) adHolder.adView).setMediaView(mediaView);
                             }
 
-                            ((NativeAdView) adHolder.adView).setNativeAd((NativeAd) adHolder.nativeAd);
+                            ((NativeAdView) adHolder.adView).setNativeAd(adHolder.nativeAd);
 
                             // A view can have only one parent; addView below throws
                             // IllegalStateException if the ad view is still attached to another
@@ -350,17 +348,18 @@ public final class AppsAdapter extends RecyclerView.Adapter implements Destroyab
 
     @Override
     public final void onDestroy() {
-        // Releases the loaded ad via ad.a.o0(); a RemoteException is ignored so teardown finishes.
+        // Releases the loaded ad via ad.service.destroy(); a RemoteException is ignored so teardown
+        // finishes.
         NativeAdHolder adHolder = this.nativeAdHolder;
         if (adHolder != null) {
-            NativeAd nativeAd = (NativeAd) adHolder.nativeAd;
+            NativeAd nativeAd = adHolder.nativeAd;
             if (nativeAd != null) {
                 kn ad = (kn) nativeAd;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ad.a.o0();
+                    ad.service.destroy();
                 } catch (RemoteException ex) {
                     // ignored
                 }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.AppOpenCallbackHolder;
-import com.google.android.gms.internal.ads.ab;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class LaunchTest extends AppTest {
 
     @Before
     public void newPhone() {
-        FirebaseMessaging.c().topics.clear();
+        FirebaseMessaging.getInstance().topics.clear();
         AppLovinPrivacySettings.ageRestrictedUser = null;
         AppLovinPrivacySettings.hasUserConsent = null;
     }
@@ -87,7 +87,7 @@ public class LaunchTest extends AppTest {
         assertEquals("es", splash.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertTrue(shadowOf(app).getAllStartedServices().stream()
                 .anyMatch(i -> BatteryService.class.getName().equals(i.getComponent().getClassName())));
-        assertTrue(FirebaseMessaging.c().topics.containsAll(Arrays.asList("all", "googleplay")));
+        assertTrue(FirebaseMessaging.getInstance().topics.containsAll(Arrays.asList("all", "googleplay")));
         assertTrue(prefs().getBoolean("3ZHPWLZtnZ", false));
         assertFalse(splash.adManager.b());
         DatePickerDialog dialog = birthdayDialog();
@@ -180,9 +180,9 @@ public class LaunchTest extends AppTest {
 
     /** An app-open ad held from an earlier load; showing it records the activity it covers. */
     private static void holdAd(AppOpenAds ads, List<Object> shownOver) {
-        ads.appOpenAd = new ab();
-        ads.appOpenAd.a = (activity, callbacks) -> shownOver.add(activity.value);
-        ads.appOpenAd.b = new AppOpenCallbackHolder();
+        ads.appOpenAd = new AppOpenAd();
+        ads.appOpenAd.service = (activity, callbacks) -> shownOver.add(activity.value);
+        ads.appOpenAd.callbacks = new AppOpenCallbackHolder();
         ads.loadTime = new Date().getTime();
     }
 
@@ -208,7 +208,7 @@ public class LaunchTest extends AppTest {
         pass(1);
         assertEquals(Collections.singletonList(c.get()), shownOver);
         assertTrue(ads.isShowing);
-        ads.appOpenAd.b.c.t(); // dismissed
+        ads.appOpenAd.callbacks.fullScreenContentCallback.t(); // dismissed
         assertFalse(ads.isShowing);
         assertNull(ads.appOpenAd);
 
@@ -227,7 +227,7 @@ public class LaunchTest extends AppTest {
         ActivityController<MainActivity> mc = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = mc.get();
         pass(500);
-        assertTrue(main.bannerAd.e instanceof s2.i_2);
+        assertTrue(main.bannerAd.adView instanceof com.google.android.gms.ads.AdView);
         assertEquals(0, ((FrameLayout) main.findViewById(R.id.ly_ad_main)).getChildCount());
         assertNull(main.interstitialAd.ad);
         main.selectAppLayout.performClick();
@@ -238,7 +238,7 @@ public class LaunchTest extends AppTest {
 
         ActivityController<PurchaseActivity> pc = Robolectric.buildActivity(PurchaseActivity.class).setup();
         pass(500);
-        assertTrue(pc.get().bannerAd.e instanceof s2.i_2);
+        assertTrue(pc.get().bannerAd.adView instanceof com.google.android.gms.ads.AdView);
         assertEquals(0, ((FrameLayout) pc.get().findViewById(R.id.ly_ad_purchase)).getChildCount());
         assertFalse(pc.get().isFinishing());
         pc.pause().stop().destroy();

@@ -2,19 +2,19 @@ package com.applovin.exoplayer2.a;
 
 import android.app.Activity;
 
-import androidx.emoji2.text.BannerOrTask;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import dispatch.ExitPrompt;
-import state.ReviewFlow;
-import tasks.CompletionListener;
-import update.UpdateManager;
 
 /**
  * Completion of a store-service task. Kind 14: the update-info answer for the activity in first;
  * an available update starts the immediate update flow. Kind 15: the review-info answer for the
  * exit prompt in first; it starts the review flow. A failed task does nothing.
  */
-public final class StoreTaskListener implements CompletionListener {
+public final class StoreTaskListener implements OnCompleteListener {
     public final Object first;
     public final int kind;
     public final Object second;
@@ -26,16 +26,16 @@ public final class StoreTaskListener implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(BannerOrTask task) {
+    public final void onComplete(Task task) {
         if (!task.isSuccessful()) {
             return;
         }
         switch (kind) {
             case 14:
-                ((UpdateManager) second).startUpdateFlow((Activity) first, task.e());
+                ((AppUpdateManager) second).startUpdateFlow((Activity) first, task.getResult());
                 return;
             default:
-                ((ReviewFlow) second).launch((Activity) ((ExitPrompt) first).activity, task.e());
+                ((ReviewManager) second).launchReviewFlow((Activity) ((ExitPrompt) first).activity, task.getResult());
         }
     }
 }

@@ -28,20 +28,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
-import androidx.appcompat.widget.n4_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 
 import com.applovin.exoplayer2.a.StoreTaskListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ht0;
 import com.google.android.gms.internal.ads.jb;
-import com.google.android.gms.internal.ads.je;
-import com.google.android.gms.internal.ads.pa;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import common.PlayLogger;
 import common.PreferenceKeys;
@@ -66,21 +68,20 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
-import java.util.concurrent.Executor;
 
 import roles.RoleHelper;
 
+import update.ContextModule;
 import update.RequestUpdateInfoTask;
+import update.UpdateComponent;
 import update.UpdateComponentHolder;
-import update.UpdateManager;
 import update.UpdateService;
 
-import remote.LazyProvider;
 import remote.ServiceConnector;
 
 import requests.ActivityCallback;
 import requests.ActivityRunnable;
-import requests.RemoteRequest;
+import requests.RequestReviewFlowTask;
 import requests.TaskError;
 
 import app.callbacks.MainActivityClickListener;
@@ -95,23 +96,16 @@ import app.language.ConfirmDialog;
 import app.language.DiscountOfferDialog;
 import app.language.UpgradeOfferDialog;
 
-import tasks.CompletionListener;
 import tasks.CompletionListenerEntry;
-import tasks.TaskExecutors;
 import tasks.TaskSource;
 
 import app.mainthread.MainThreadExecutor;
 
-import app.ads.AppOpenAdCallback;
-
-import s2.f_2;
-import s2.i_2;
+import app.ads.InterstitialLoadCallback;
 
 import app.ads.BannerLayoutListener;
-import b3.a_2;
 
-import app.state.AppStateHolder;
-import state.ReviewFlow;
+import app.state.InterstitialAdHolder;
 import app.state.SharedState;
 
 import discount.DiscountManager;
@@ -129,7 +123,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public SharedPreferences preferences;
     public final PreferenceKeys prefKeys = new PreferenceKeys();
     public AppHelper flashController;
-    public AppStateHolder interstitialAd;
+    public InterstitialAdHolder interstitialAd;
     public final ServiceStateHolder serviceStateHolder = new ServiceStateHolder();
     public LinearLayout activeCallLayout, activeSmsLayout, startTimeLayout, stopTimerLayout, selectAppLayout;
     public FrameLayout activeNotificationLayout, activeTimerLayout, activeBatteryLayout, startTestLayout, stopTestLayout, activeContactsLayout;
@@ -144,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public LinearLayout upgradeForFreeLayout;
     public int flashMode;
     public jb adManager;
-    public BannerOrTask bannerAd;
+    public BannerAdHolder bannerAd;
 
     public DiscountManager discountManager;
     public Handler discountHandler;
@@ -232,23 +226,23 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         // The application context is preferred for the review service; the
                         // activity is used only when that context is null.
                         Context reviewContext = applicationContext != null ? applicationContext : context;
-                        ReviewFlow reviewFlow = new ReviewFlow(new ReviewService(reviewContext));
-                        ReviewService reviewService = (ReviewService) reviewFlow.reviewService;
+                        ReviewManager reviewManager = new ReviewManager(new ReviewService(reviewContext));
+                        ReviewService reviewService = reviewManager.reviewService;
                         PlayLogger logger = ReviewService.LOGGER;
                         logger.info("requestInAppReview (%s)", reviewService.packageName);
                         ServiceConnector connection = reviewService.connection;
-                        BannerOrTask reviewTask;
+                        Task reviewTask;
                         if (connection == null) {
                             logger.error("Play Store app is either not installed or not the official version");
                             TaskError error = new TaskError(-1, 2);
-                            reviewTask = new BannerOrTask();
-                            reviewTask.k(error);
+                            reviewTask = new Task();
+                            reviewTask.setException(error);
                         } else {
                             TaskSource source = new TaskSource();
-                            connection.post(new RemoteRequest(reviewService, source, source, 3), source);
+                            connection.post(new RequestReviewFlowTask(reviewService, source, source, 3), source);
                             reviewTask = source.task;
                         }
-                        reviewTask.a(new StoreTaskListener(exitPrompt, 15, reviewFlow));
+                        reviewTask.addOnCompleteListener(new StoreTaskListener(exitPrompt, 15, reviewManager));
                         exitPrompt.shown = true;
                         handled = true;
                     }
@@ -321,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             delegate.setActionBarUpIndicator(toggle.mSlider, contentDescription);
         }
         navigationView.setNavigationItemSelectedListener(this);
-        n4_2 updateHelper;
+        UpdateComponent updateComponent;
         synchronized (UpdateComponentHolder.class) {
             // Created once per process under the class lock. The application context is preferred
             // so the shared instance does not keep this activity alive; the activity is used only
@@ -332,25 +326,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     context = this;
                 }
 
-                je contextHolder = new je(context);
-                UpdateComponentHolder.instance = new n4_2(contextHolder);
+                ContextModule contextModule = new ContextModule(context);
+                UpdateComponentHolder.instance = new UpdateComponent(contextModule);
             }
 
-            updateHelper = UpdateComponentHolder.instance;
+            updateComponent = UpdateComponentHolder.instance;
         }
-        UpdateManager updateManager = (UpdateManager) ((LazyProvider) updateHelper.i).get();
+        AppUpdateManager updateManager = updateComponent.appUpdateManager.get();
         String packageName = updateManager.context.getPackageName();
         PlayLogger updateLogger = UpdateService.LOGGER;
         UpdateService updateService = updateManager.service;
         ServiceConnector updateConnection = updateService.connection;
-        BannerOrTask updateTask;
+        Task updateTask;
         // Without a service connection the task is failed at once with code -9. The main-thread
         // listener below is still attached, so it also sees this failure.
         if (updateConnection == null) {
             updateLogger.error("onError(%d)", -9);
             TaskError apiException = new TaskError(-9, 1);
-            updateTask = new BannerOrTask();
-            updateTask.k(apiException);
+            updateTask = new Task();
+            updateTask.setException(apiException);
 
         } else {
             updateLogger.info("requestUpdateInfo(%s)", packageName);
@@ -361,8 +355,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         StoreTaskListener listener = new StoreTaskListener(this, 14, updateManager);
         MainThreadExecutor mainExecutor = TaskExecutors.MAIN_THREAD;
-        ((pa) updateTask.e).c(new CompletionListenerEntry((Executor) mainExecutor, (CompletionListener) listener));
-        updateTask.l();
+        updateTask.listeners.add(new CompletionListenerEntry(mainExecutor, listener));
+        updateTask.notifyListenersIfComplete();
 
         billing = new ht0(this);
 
@@ -461,13 +455,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Free users only
         if (!billing.b()) {
             // Interstitial ad
-            interstitialAd = new AppStateHolder(this);
-            a_2.a((Activity) interstitialAd.activity, (String) interstitialAd.adUnitId,
-                    (f_2) interstitialAd.adRequest, new AppOpenAdCallback(interstitialAd));
+            interstitialAd = new InterstitialAdHolder(this);
+            InterstitialAd.load(interstitialAd.activity, interstitialAd.adUnitId,
+                    interstitialAd.adRequest, new InterstitialLoadCallback(interstitialAd));
             // banner ad
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.ly_ad_main);
-            bannerAd = new BannerOrTask(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
-            ((FrameLayout) bannerAd.f).getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(bannerAd));
+            bannerAd = new BannerAdHolder(this, "ca-app-pub-0000000000000000/0000000000", adContainer);
+            bannerAd.container.getViewTreeObserver().addOnGlobalLayoutListener(new BannerLayoutListener(bannerAd));
         }
 
         // Initialize UI components
@@ -678,7 +672,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Any exception from destroying the banner is swallowed so that super.onDestroy is
             // still reached.
             try {
-                ((i_2) bannerAd.e).destroy();
+                bannerAd.adView.destroy();
             } catch (Exception ignored) {
             }
         }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.emoji2.text.BannerOrTask;
+import androidx.emoji2.text.BannerAdHolder;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.ht0;
@@ -119,7 +119,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
     public BillingManager billingManager;
     public RewardedAd rewardedAd;
     public LoadingOverlay loadingOverlay;
-    public BannerOrTask bannerAd;
+    public BannerAdHolder bannerAd;
     public final ProductInfo[] primaryPurchases = new ProductInfo[5];
     public final ProductInfo[] secondaryPurchases = new ProductInfo[5];
     public static final int defaultFlag = 0;
@@ -175,8 +175,8 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
         boolean isPremium = premiumManager.b();
         if (!isPremium) {
             FrameLayout bannerAdView = findViewById(R.id.ly_ad_purchase);
-            bannerAd = new BannerOrTask(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
-            ViewTreeObserver viewTreeObserver = ((FrameLayout) bannerAd.f).getViewTreeObserver();
+            bannerAd = new BannerAdHolder(this,"YOUR_BANNER_AD_UNIT_ID",bannerAdView);
+            ViewTreeObserver viewTreeObserver = bannerAd.container.getViewTreeObserver();
             BannerLayoutListener bannerLayoutListener = new BannerLayoutListener(bannerAd);
             viewTreeObserver.addOnGlobalLayoutListener(bannerLayoutListener);
         }
@@ -343,7 +343,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
         }
         if (bannerAd != null) {
             try {
-                ((s2.i_2) bannerAd.e).destroy();
+                bannerAd.adView.destroy();
             } catch (Exception ignored){}
         }
         super.onDestroy();

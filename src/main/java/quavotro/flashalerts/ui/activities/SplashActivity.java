@@ -40,7 +40,7 @@ import quavotro.flashalerts.services.BatteryService;
 
 import common.SubscriptionListener;
 
-import f7.o_2;
+import f7.TopicSubscribeContinuation;
 
 import registration.RegistrationHelper;
 
@@ -223,12 +223,12 @@ public class SplashActivity extends AppCompatActivity implements BillingListener
         // subscription has a completion listener.
         if (!sharedPrefs.getBoolean("3ZHPWLZtnZ", false)) {
 
-            FirebaseMessaging messaging = FirebaseMessaging.c();
-            messaging.g.onSuccessTask(new o_2("all", 0))
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            messaging.topicsSubscriberTask.onSuccessTask(new TopicSubscribeContinuation("all", 0))
                     .addOnCompleteListener(new SubscriptionListener(prefsHolder, 23));
 
-            FirebaseMessaging playMessaging = FirebaseMessaging.c();
-            playMessaging.g.onSuccessTask(new o_2("googleplay", 0));
+            FirebaseMessaging playMessaging = FirebaseMessaging.getInstance();
+            playMessaging.topicsSubscriberTask.onSuccessTask(new TopicSubscribeContinuation("googleplay", 0));
         }
 
         Context context = getApplicationContext();
