@@ -50,20 +50,20 @@ public final class ConsentManager {
         boolean hasConsent = this.hasConsent;
         String ageStatus = this.ageStatus;
         // Tag mapping: "True" gives 1/1, "False" gives 0/0, and anything else gives 0/-1.
-        int tag_was = 1;
-        int tag_under = -1;
+        int childDirectedTag = 1;
+        int underAgeTag = -1;
         switch (ageStatus) {
             case "True": {
-                tag_under = tag_was;
+                underAgeTag = childDirectedTag;
                 break;
             }
             case "False": {
-                tag_under = 0;
-                tag_was = 0;
+                underAgeTag = 0;
+                childDirectedTag = 0;
                 break;
             }
             default:
-                tag_was = 0;
+                childDirectedTag = 0;
         }
         // Copy the current request configuration and apply the new tags
         RequestConfiguration current = MobileAdsSettings.getInstance().requestConfiguration;
@@ -88,8 +88,8 @@ public final class ConsentManager {
             ((List) builder.g).addAll(testDeviceIds);
         }
         // Set after the copy, overriding the tags taken from the current configuration.
-        builder.setTagForChildDirectedTreatment(tag_was);
-        builder.setTagForUnderAgeOfConsent(tag_under);
+        builder.setTagForChildDirectedTreatment(childDirectedTag);
+        builder.setTagForUnderAgeOfConsent(underAgeTag);
         int firstTag = builder.d;
         int secondTag = builder.e;
         RequestConfiguration pending = new RequestConfiguration(firstTag, secondTag, (String) builder.f, (List) builder.g);
