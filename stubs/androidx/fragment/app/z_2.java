@@ -1,4 +1,4 @@
-// Stand-in for static checks R8 merged into one class beside AppCompat's ActionBar (Play services Preconditions and PlatformVersion): a null check, an SDK level check and a state check.
+// Stand-in for static checks R8 merged into AppCompat's ActionBar class (Play services Preconditions and PlatformVersion; the ActionBar itself is androidx.appcompat.app.ActionBar): a null check, an SDK level check and a state check.
 package androidx.fragment.app;
 
 import android.os.Build;
