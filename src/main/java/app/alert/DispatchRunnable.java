@@ -86,7 +86,8 @@ public final class DispatchRunnable implements Runnable {
         e6.l_2.h(worker, "this$0");
         e6.l_2.h(innerFuture, "$innerFuture");
         // Reading areConstraintsUnmet and completing future happen under one lock on worker.lock,
-        // so code locking the same object cannot change the flag between the check and the completion.
+        // so code locking the same object cannot change the flag between the check and the
+        // completion.
         synchronized (worker.lock) {
             if (worker.areConstraintsUnmet) {
                 // Constraints are no longer met: ask for a retry instead of using the inner result.
@@ -288,8 +289,8 @@ public final class DispatchRunnable implements Runnable {
                     f6.g_2 delegateFuture = (f6.g_2) completer.d;
                     int unusedFutureState = f6.g_2.k;
                     delegateFuture.getClass();
-                    // A null result is replaced by AbstractResolvableFuture.NULL, so null is only ever passed
-                    // as the expected value in the next call.
+                    // A null result is replaced by AbstractResolvableFuture.NULL, so null is only
+                    // ever passed as the expected value in the next call.
                     if (result == null) {
                         result = AbstractResolvableFuture.NULL;
                     }

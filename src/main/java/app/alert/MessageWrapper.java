@@ -324,8 +324,8 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
             // The following entry, or null when this menu is the last one.
             CascadingMenuPopup.CascadingMenuInfo next = i < ((CascadingMenuPopup) this.delegate).mShowingMenus.size() ? (CascadingMenuPopup.CascadingMenuInfo) ((CascadingMenuPopup) this.delegate).mShowingMenus.get(i) : null;
             HoverTask hoverTask = new HoverTask(this, next, item, menu, 0);
-            // The task is posted with menu as its token, so onItemHoverExit for the same menu cancels
-            // it. For example, posted at uptime 5000 ms, it runs at 5200 ms.
+            // The task is posted with menu as its token, so onItemHoverExit for the same menu
+            // cancels it. For example, posted at uptime 5000 ms, it runs at 5200 ms.
             handler.postAtTime(hoverTask, menu, SystemClock.uptimeMillis() + 200);
         }
     }
@@ -340,8 +340,8 @@ public class MessageWrapper implements MenuBuilder.Callback, p2_2, MenuItemHover
         if (ViewCompat.getFitsSystemWindows(appBarLayout)) {
             appliedInsets = insets;
         }
-        // Layout is requested only when the stored insets change. Drawing stays off unless the status bar
-        // foreground is set and the top inset is above zero.
+        // Layout is requested only when the stored insets change. Drawing stays off unless the
+        // status bar foreground is set and the top inset is above zero.
         if (!ObjectsCompat.equals(appBarLayout.lastInsets, appliedInsets)) {
             appBarLayout.lastInsets = appliedInsets;
             appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));

@@ -39,7 +39,7 @@ public final class DiscountOfferDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_discount_offer);
-        // Countdown: app.dispatch.TaskRunnable's dialog kind reposts itself every second until removed
+        // Countdown: TaskRunnable's dialog kind reposts itself every second until removed
         handler.post(new app.dispatch.TaskRunnable(findViewById(R.id.tv_offer_timer), this, 19));
         findViewById(R.id.btn_offer_get).setOnClickListener(v -> {
             activity.startActivity(new Intent(activity, PurchaseActivity.class));

@@ -241,7 +241,7 @@ public final class SharedState implements p1.t_2, r5_2, d3.b_2, Continuation, Su
         boolean postTask = false;
         synchronized (liveData.mDataLock) {
             // The check and the store happen under liveData.mDataLock. Posting happens only when
-            // mPendingData held the marker NOT_SET before this call. A call that finds another state already pending
+            // mPendingData held NOT_SET before this call. A call that finds another state pending
             // just replaces it without posting again, so only the latest state is delivered.
             if (liveData.mPendingData == MutableLiveData.NOT_SET) {
                 postTask = true;

@@ -77,7 +77,8 @@ public class AllAppsActivity extends AppCompatActivity implements SearchView.OnQ
         getMenuInflater().inflate(R.menu.menu_allappslist, menu);
 
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity is the query listener, so every query reaches onQueryTextChange or onQueryTextSubmit below.
+        // This activity is the query listener, so every query reaches onQueryTextChange or
+        // onQueryTextSubmit below.
         searchView.setOnQueryTextListener(this);
 
         return true;

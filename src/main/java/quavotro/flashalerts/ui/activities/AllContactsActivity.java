@@ -84,7 +84,8 @@ public class AllContactsActivity extends AppCompatActivity implements SearchView
         getMenuInflater().inflate(R.menu.menu_contactslist, menu);
 
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        // This activity is the query listener, so every query reaches onQueryTextChange or onQueryTextSubmit below.
+        // This activity is the query listener, so every query reaches onQueryTextChange or
+        // onQueryTextSubmit below.
         searchView.setOnQueryTextListener(this);
 
         return true;
