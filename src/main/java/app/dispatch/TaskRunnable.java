@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.widget.TextView;
 
-
 import f4.b2_2;
 import f4.b4_2;
 import f4.b_2;
