@@ -42,7 +42,7 @@ public final class DeferredProvider implements Provider, Deferred {
                 toInvoke = local;
             } else {
                 DeferredHandler prev = consumers;
-                consumers = new com.applovin.exoplayer2.a.n_2(prev, 10, user);
+                consumers = new com.applovin.exoplayer2.a.StoreTaskListener(prev, 10, user);
             }
         }
 
