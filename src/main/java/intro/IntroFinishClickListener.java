@@ -40,7 +40,7 @@ public final class IntroFinishClickListener implements View.OnClickListener {
                 introFourFragment.getClass();
                 // The main screen starts before the flag is saved and this activity finishes. It
                 // is the same flag that a yes in the flash test sets.
-                introFourFragment.startActivity(new Intent(introFourFragment.getActivity(), (Class<?>) MainActivity.class));
+                introFourFragment.startActivity(new Intent(introFourFragment.getActivity(), MainActivity.class));
                 introFourFragment.lock.getClass();
                 editor.putBoolean("rUr8IQjH3u", true).apply();
                 FragmentActivity activity = introFourFragment.getActivity();
@@ -54,10 +54,10 @@ public final class IntroFinishClickListener implements View.OnClickListener {
                 SharedPreferences.Editor editor2 = (SharedPreferences.Editor) this.second;
                 int initial = IntroFourFragment.initialValue;
                 introFourFragment2.getClass();
-                introFourFragment2.startActivity(new Intent(introFourFragment2.getActivity(), (Class<?>) MainActivity.class));
+                introFourFragment2.startActivity(new Intent(introFourFragment2.getActivity(), MainActivity.class));
                 // PurchaseActivity starts after MainActivity so it opens on top, and Back from it
                 // lands on the main screen.
-                introFourFragment2.startActivity(new Intent(introFourFragment2.getActivity(), (Class<?>) PurchaseActivity.class));
+                introFourFragment2.startActivity(new Intent(introFourFragment2.getActivity(), PurchaseActivity.class));
                 introFourFragment2.lock.getClass();
                 editor2.putBoolean("rUr8IQjH3u", true).apply();
                 FragmentActivity activity2 = introFourFragment2.getActivity();

@@ -417,7 +417,7 @@ public final class AppHelper implements SuccessContinuation, ElementReader {
             }
         }
         ((NotificationManager) ((Context) this.state).getSystemService("notification"))
-                .notify((String) notificationInfo.tag, notificationInfo.id, ((NotificationCompat.Builder) notificationInfo.builder).build());
+                .notify((String) notificationInfo.tag, notificationInfo.id, builder.build());
         return true;
     }
 
