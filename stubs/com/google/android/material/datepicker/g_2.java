@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class g_2 {
-    public static void n(Context context, int colorRes, TextView view) {
+    public static void setTextColor(Context context, int colorRes, TextView view) {
         view.setTextColor(context.getColor(colorRes));
     }
 

@@ -371,29 +371,29 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
                 priceCard3.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard5.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
-                g_2.n(this,R.color.colorWhite,lifetimeSymbolPrice1);
-                g_2.n(this,R.color.colorWhite,lifetimePrice1);
-                g_2.n(this,R.color.colorWhite,originalPrice1);
-                g_2.n(this,R.color.colorWhite,discountPrice1);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimeSymbolPrice1);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimePrice1);
+                g_2.setTextColor(this,R.color.colorWhite,originalPrice1);
+                g_2.setTextColor(this,R.color.colorWhite,discountPrice1);
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice2);
-                g_2.n(this,R.color.colorBlack,lifetimePrice2);
-                g_2.n(this,R.color.colorBlack,originalPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice2);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice2);
                 discountPrice2.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice3);
-                g_2.n(this,R.color.colorBlack,lifetimePrice3);
-                g_2.n(this,R.color.colorBlack,originalPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice3);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice3);
                 discountPrice3.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice4);
-                g_2.n(this,R.color.colorBlack,lifetimePrice4);
-                g_2.n(this,R.color.colorBlack,originalPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice4);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice4);
                 discountPrice4.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice5);
-                g_2.n(this,R.color.colorBlack,lifetimePrice5);
-                g_2.n(this,R.color.colorBlack,originalPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice5);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice5);
                 discountPrice5.setTextColor(getResources().getColor(R.color.colorBlack));
 
                 priceCard1.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
@@ -405,29 +405,29 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
                 priceCard4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard5.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice1);
-                g_2.n(this,R.color.colorBlack,lifetimePrice1);
-                g_2.n(this,R.color.colorBlack,originalPrice1);
-                g_2.n(this,R.color.colorBlack,discountPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice1);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,discountPrice1);
 
-                g_2.n(this,R.color.colorWhite,lifetimeSymbolPrice2);
-                g_2.n(this,R.color.colorWhite,lifetimePrice2);
-                g_2.n(this,R.color.colorWhite,originalPrice2);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimeSymbolPrice2);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimePrice2);
+                g_2.setTextColor(this,R.color.colorWhite,originalPrice2);
                 discountPrice2.setTextColor(getResources().getColor(R.color.colorWhite));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice3);
-                g_2.n(this,R.color.colorBlack,lifetimePrice3);
-                g_2.n(this,R.color.colorBlack,originalPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice3);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice3);
                 discountPrice3.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice4);
-                g_2.n(this,R.color.colorBlack,lifetimePrice4);
-                g_2.n(this,R.color.colorBlack,originalPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice4);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice4);
                 discountPrice4.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice5);
-                g_2.n(this,R.color.colorBlack,lifetimePrice5);
-                g_2.n(this,R.color.colorBlack,originalPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice5);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice5);
                 discountPrice5.setTextColor(getResources().getColor(R.color.colorBlack));
 
                 priceCard2.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
@@ -439,29 +439,29 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
                 priceCard4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard5.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice1);
-                g_2.n(this,R.color.colorBlack,lifetimePrice1);
-                g_2.n(this,R.color.colorBlack,originalPrice1);
-                g_2.n(this,R.color.colorBlack,discountPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice1);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,discountPrice1);
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice2);
-                g_2.n(this,R.color.colorBlack,lifetimePrice2);
-                g_2.n(this,R.color.colorBlack,originalPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice2);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice2);
                 discountPrice2.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorWhite,lifetimeSymbolPrice3);
-                g_2.n(this,R.color.colorWhite,lifetimePrice3);
-                g_2.n(this,R.color.colorWhite,originalPrice3);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimeSymbolPrice3);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimePrice3);
+                g_2.setTextColor(this,R.color.colorWhite,originalPrice3);
                 discountPrice3.setTextColor(getResources().getColor(R.color.colorWhite));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice4);
-                g_2.n(this,R.color.colorBlack,lifetimePrice4);
-                g_2.n(this,R.color.colorBlack,originalPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice4);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice4);
                 discountPrice4.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice5);
-                g_2.n(this,R.color.colorBlack,lifetimePrice5);
-                g_2.n(this,R.color.colorBlack,originalPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice5);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice5);
                 discountPrice5.setTextColor(getResources().getColor(R.color.colorBlack));
 
                 priceCard3.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
@@ -473,29 +473,29 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
                 priceCard4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard5.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice1);
-                g_2.n(this,R.color.colorBlack,lifetimePrice1);
-                g_2.n(this,R.color.colorBlack,originalPrice1);
-                g_2.n(this,R.color.colorBlack,discountPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice1);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,discountPrice1);
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice2);
-                g_2.n(this,R.color.colorBlack,lifetimePrice2);
-                g_2.n(this,R.color.colorBlack,originalPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice2);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice2);
                 discountPrice2.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice3);
-                g_2.n(this,R.color.colorBlack,lifetimePrice3);
-                g_2.n(this,R.color.colorBlack,originalPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice3);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice3);
                 discountPrice3.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorWhite,lifetimeSymbolPrice4);
-                g_2.n(this,R.color.colorWhite,lifetimePrice4);
-                g_2.n(this,R.color.colorWhite,originalPrice4);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimeSymbolPrice4);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimePrice4);
+                g_2.setTextColor(this,R.color.colorWhite,originalPrice4);
                 discountPrice4.setTextColor(getResources().getColor(R.color.colorWhite));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice5);
-                g_2.n(this,R.color.colorBlack,lifetimePrice5);
-                g_2.n(this,R.color.colorBlack,originalPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice5);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice5);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice5);
                 discountPrice5.setTextColor(getResources().getColor(R.color.colorBlack));
 
                 priceCard4.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
@@ -507,29 +507,29 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
                 priceCard4.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
                 priceCard5.setCardBackgroundColor(Color.parseColor("#FFFFFF"));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice1);
-                g_2.n(this,R.color.colorBlack,lifetimePrice1);
-                g_2.n(this,R.color.colorBlack,originalPrice1);
-                g_2.n(this,R.color.colorBlack,discountPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice1);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice1);
+                g_2.setTextColor(this,R.color.colorBlack,discountPrice1);
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice2);
-                g_2.n(this,R.color.colorBlack,lifetimePrice2);
-                g_2.n(this,R.color.colorBlack,originalPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice2);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice2);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice2);
                 discountPrice2.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice3);
-                g_2.n(this,R.color.colorBlack,lifetimePrice3);
-                g_2.n(this,R.color.colorBlack,originalPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice3);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice3);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice3);
                 discountPrice3.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorBlack,lifetimeSymbolPrice4);
-                g_2.n(this,R.color.colorBlack,lifetimePrice4);
-                g_2.n(this,R.color.colorBlack,originalPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimeSymbolPrice4);
+                g_2.setTextColor(this,R.color.colorBlack,lifetimePrice4);
+                g_2.setTextColor(this,R.color.colorBlack,originalPrice4);
                 discountPrice4.setTextColor(getResources().getColor(R.color.colorBlack));
 
-                g_2.n(this,R.color.colorWhite,lifetimeSymbolPrice5);
-                g_2.n(this,R.color.colorWhite,lifetimePrice5);
-                g_2.n(this,R.color.colorWhite,originalPrice5);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimeSymbolPrice5);
+                g_2.setTextColor(this,R.color.colorWhite,lifetimePrice5);
+                g_2.setTextColor(this,R.color.colorWhite,originalPrice5);
                 discountPrice5.setTextColor(getResources().getColor(R.color.colorWhite));
 
                 priceCard5.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
@@ -687,7 +687,7 @@ public class PurchaseActivity extends AppCompatActivity implements BillingListen
             }
             ((LinearLayout) appHelper.prefs).addView(headerView, 0);
             fullVersionView.setText(R.string.full_version);
-            g_2.n(this,R.color.colorYellow,fullVersionView);
+            g_2.setTextColor(this,R.color.colorYellow,fullVersionView);
         }
     }
 
